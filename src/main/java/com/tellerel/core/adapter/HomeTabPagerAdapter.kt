@@ -1,0 +1,32 @@
+package com.tellerel.core.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.p
+
+/**
+ * Pages and titles are parallel lists: titles must have at least as many entries as beans or
+ * getPageTitle will throw.
+ */
+class HomeTabPagerAdapter(
+    manager: FragmentManager,
+    val beans: ArrayList<Fragment>,
+    val titles: ArrayList<String>
+) :
+    p(manager, 1) {
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+
+    /**
+     * The page count comes from beans alone, so an extra title is never shown.
+     */
+    override fun getCount(): Int {
+        return beans.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return beans[position]
+    }
+
+}

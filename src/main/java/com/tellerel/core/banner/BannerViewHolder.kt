@@ -1,0 +1,35 @@
+package com.tellerel.core.banner
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.tellerel.core.R
+import com.tellerel.core.adapter.GameLabelAdapter
+import com.tellerel.core.base.app.context.AppContextProvider
+import com.tellerel.core.http.bean.Banner
+import com.tellerel.core.utils.ImageLoadUtils
+import com.makeramen.roundedimageview.RoundedImageView
+import com.zhpan.bannerview.b
+
+class BannerViewHolder(itemView: View) : b<Banner>(itemView) {
+    override fun a(data: Banner, position: Int, pageSize: Int) {
+        val imageView = findView(R.id.image) as RoundedImageView
+        val tvName = findView(R.id.tvGameName) as TextView
+        val gameType = findView(R.id.tvGameType) as TextView
+        val bqRecycler = findView(R.id.bq) as RecyclerView
+        ImageLoadUtils.loadImage(imageView, data.bannerUrl)
+        tvName.text = data.gameName
+        // The layout manager and adapter are replaced on every bind, so a recycled page never
+        // keeps the previous banner's labels.
+        bqRecycler.layoutManager = LinearLayoutManager(AppContextProvider.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
+        bqRecycler.adapter =
+            GameLabelAdapter(R.layout.item_game_labels, data.gameLabels)
+
+        // Both genre names are joined with one space; a missing second name still leaves a
+        // trailing space.
+        gameType.text = data.gameGenreFirstName + " " + data.gameGenreSencordName
+    }
+}

@@ -1,0 +1,59 @@
+package com.tellerel.core.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.tellerel.core.R
+import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.game2.RequestRepository
+
+/**
+ * Holds the dialog last shown; each call replaces it, and the close button dismisses the newest
+ * one.
+ */
+var logOutAlertDialog: AlertDialog? = null
+
+/**
+ * appContext is passed along but not used when building the view.
+ */
+fun Context.logOutDialog(context: Context, listener: () -> Unit) {
+    logOutAlertDialog = AlertDialog.Builder(this, R.style.kyzhLoadingDialog)
+        .setView(createView(this, context, listener))
+        .create()
+        .apply {
+            window?.setGravity(Gravity.BOTTOM)
+            window?.decorView?.setPadding(0, 0, 0, 0)
+            window?.setWindowAnimations(R.style.ballActivityAnim)
+            val lp = window?.attributes
+            lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            window?.attributes = lp
+        }
+    logOutAlertDialog?.show()
+}
+
+@SuppressLint("SetTextI18n")
+private fun createView(context: Context, appContext: Context, listener: () -> Unit): View {
+    val view = View.inflate(context, R.layout.dialog_log_out, null)
+    val outBtn = view.findViewById<TextView>(R.id.outBtn)
+    val ivClose = view.findViewById<TextView>(R.id.ivClose)
+    outBtn.setOnClickListener {
+        // Local login data is cleared only when getContentText calls back, and this dialog is not
+        // dismissed here; closing it is left to listener or the close button.
+        RequestRepository.instance.getContentText {
+            // 清空本地登录信息
+            UserPrefs.instance.userId = ""
+            // The user id and token are both set to empty strings, and listener runs after that.
+            UserPrefs.instance.token = ""
+            listener()
+        }
+    }
+    ivClose.setOnClickListener {
+        logOutAlertDialog?.dismiss()
+    }
+    return view
+}

@@ -1,0 +1,116 @@
+package com.tellerel.core.download
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+
+import androidx.core.content.FileProvider
+
+import com.gushenge.core.beans.Game
+import com.yanzhenjie.permission.b
+
+import i.e.a.m.e_2
+import i.e.b.f.a
+
+import java.io.File
+import java.text.NumberFormat
+
+import org.litepal.LitePal
+
+@SuppressLint("SetTextI18n")
+class AnimButtonListener(
+    tag: Any?,
+    private val btnStart: AnimDownloadProgressButton,
+    val context: Context
+) : a(tag) {
+
+    private var numberFormat: NumberFormat =
+            NumberFormat.getPercentInstance().apply { minimumFractionDigits = 2 }
+
+    override fun onStart(progress: e_2) {
+    }
+
+    override fun onProgress(progress: e_2) {
+        // 1 排队, 2 下载中, 5 下载完成, 其余状态显示“继续”
+        when (progress.j) {
+
+            0 -> btnStart.setCurrentText("继续")
+
+            3 -> btnStart.setCurrentText("继续")
+            2 -> {
+                // progress.f is a 0–1 fraction: 0.4567 shows as "45.67%" (two fraction digits) and
+                // passes 45.67 to the button.
+                btnStart.setProgressText(numberFormat.format(progress.f.toDouble()), progress.f * 100)
+                btnStart.state = AnimDownloadProgressButton.DOWNLOADING
+
+            }
+            1 -> btnStart.setCurrentText("排队中")
+            4 -> btnStart.setCurrentText("继续")
+            5 -> {
+                // The button returns to NORMAL on completion so it stops drawing progress and can
+                // be tapped to install.
+                btnStart.state = AnimDownloadProgressButton.NORMAL
+                btnStart.setCurrentText("安装")
+
+            }
+            else -> btnStart.setCurrentText("继续")
+        }
+    }
+
+    override fun onRemove(progress: e_2) {
+    }
+
+    fun installApk(context: Context, file: File?) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        var uri: Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            uri =
+                    FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file!!)
+        } else {
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            uri = Uri.fromFile(file)
+        }
+        val filePath = "【Uri】$uri"
+        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        context.startActivity(intent)
+    }
+
+    override fun onError(progress: e_2 ) {
+    }
+
+    override fun onFinish(file: File, progress: e_2) {
+        val text = "onFinish:下载完成1${file.path}---${progress.b_3}"
+
+        // The file is handed to b.z(context) when the download finishes; both callbacks are left
+        // empty.
+        b.z(context).c().d(file).a {
+        }.c {
+        }.start()
+
+        val packageArchiveInfo = context.packageManager.getPackageArchiveInfo(progress.d,
+                PackageManager.GET_ACTIVITIES)
+        if (packageArchiveInfo != null) {
+            // Rows with the same package name are deleted first so only one Game record per
+            // package remains.
+            LitePal.where("packageName = ?",
+                    packageArchiveInfo.packageName).find(Game::class.java).forEach {
+                it.delete()
+            }
+            val packageName1 = packageArchiveInfo.applicationInfo.packageName
+
+            val packageText = "${packageName1}----"
+
+
+            // The saved record links the installed package to the download url in progress.b_3.
+            Game().apply {
+                packageName = packageArchiveInfo.applicationInfo.packageName
+                aurl = progress.b_3
+            }.save()
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.http.bean.AccountListBeanItem
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Single-account callback; network failures are swallowed silently, and only server responses give
+ * feedback.
+ */
+class AccountItemCallback(private val callback: (Code<AccountListBeanItem>) -> Unit) :
+    Callback<Code<AccountListBeanItem>> {
+    /**
+     * Empty on purpose in effect: no error handler runs and the caller is never told.
+     */
+    override fun onFailure(call: Call<Code<AccountListBeanItem>>, t: Throwable) {
+    }
+
+    override fun onResponse(call: Call<Code<AccountListBeanItem>>, response: Response<Code<AccountListBeanItem>>) {
+        response.body()?.run {
+            if (this.code == 200) {
+                callback.invoke(this)
+            } else {
+                // A non-200 code is shown to the user rather than passed to the caller.
+                ToastUtils.show(this.message)
+            }
+        }
+    }
+
+}

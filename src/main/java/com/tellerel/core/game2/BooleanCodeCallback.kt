@@ -1,0 +1,30 @@
+package com.tellerel.core.game2
+
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Boolean result: the callback gets the whole Code for 200, so the caller reads data itself. Other
+ * codes show a toast.
+ */
+class BooleanCodeCallback(private val callback: ((Code<Boolean>) -> Unit)) :
+    Callback<Code<Boolean>> {
+    override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
+        ErrorReporter.report(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {
+        LoadingDialog.dismissLoading()
+        val body = response.body()
+        body?.let {
+            if (it.code == 200) {
+                callback(it)
+            } else ToastUtils.showToast(it.message)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Despite the name, only the response path dismisses the loading dialog; onFailure leaves it open.
+ */
+class BooleanCodeLoadingCallback(private val callback: (Code<Boolean>) -> Unit) :
+    Callback<Code<Boolean>> {
+    override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
+        // The dialog is not dismissed on failure, unlike the string loading callbacks.
+        NetErrorHandler.onError(t)
+    }
+
+    override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {
+        LoadingDialog.dismissLoading()
+        response.body()?.run {
+            if (this.code == 200) {
+                callback.invoke(this)
+            } else {
+                // Non-200 codes show the server message as a toast.
+                ToastUtils.show(this.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CodeStringCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        ErrorReporter.report(t)
+    }
+
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        // The loading dialog is closed only when a response arrives; a failed call reports the
+        // error but leaves the dialog open.
+        LoadingDialog.dismissLoading()
+        response.body()?.let {
+            if (it.code == 200) {
+                callback(it)
+            }
+            // The server message is toasted on success and on failure alike, after the callback
+            // has run when the code is 200.
+            ToastUtils.show(it.message)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CodeStringInvokeCallback (private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        ErrorReporter.report(t)
+    }
+
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        // A failed call does not reach this dismiss, so the dialog stays open.
+        LoadingDialog.dismissLoading()
+        response.body()?.let {
+            if (it.code == 200) {
+                callback(it)
+            }
+            // The message is toasted whatever the code, including after a successful callback.
+            ToastUtils.show(it.message)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CodeStringToastCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        ErrorReporter.report(t)
+    }
+
+    /**
+     * Dialog is closed only on response; on failure it stays open.
+     */
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        LoadingDialog.dismissLoading()
+        response.body()?.let {
+            if (it.code == 200) {
+                it.message
+                callback(it)
+            }
+            // Runs for every code, so success also shows the server message, after the callback.
+            ToastUtils.show(it.message)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.tellerel.core.http.bean.GameRightBean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Game rights callback: it dismisses the dialog only on failure and drops non-200 responses
+ * without a message.
+ */
+class GameRightCallback(private val callback: (Code<GameRightBean>) -> Unit) :
+    Callback<Code<GameRightBean>> {
+    override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
+        NetErrorHandler.onError(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(
+        call: Call<Code<GameRightBean>>,
+        response: Response<Code<GameRightBean>>
+    ) {
+        // No dismissLoading here, so a shown dialog stays up after a successful response.
+        response.body()?.run {
+            if (code == 200) {
+                val log = "${code}--"
+                callback.invoke(this)
+            }
+        }
+    }
+}

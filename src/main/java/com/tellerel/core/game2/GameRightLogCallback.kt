@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.tellerel.core.http.bean.GameRightBean
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Closes the loading dialog on failure and on response, so it is always dismissed.
+ */
+class GameRightLogCallback(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
+    override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
+        ErrorReporter.report(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(call: Call<Code<GameRightBean>>, response: Response<Code<GameRightBean>>) {
+        LoadingDialog.dismissLoading()
+        // A null body closes the dialog and then does nothing else.
+        response.body()?.let {
+            if (it.code == 200) {
+                // The string built here is discarded.
+                it.code.toString() + "--"
+                callback(it)
+            } else {
+                ToastUtils.show(it.message)
+            }
+        }
+    }
+}

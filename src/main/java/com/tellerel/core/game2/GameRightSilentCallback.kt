@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import com.tellerel.core.http.bean.GameRightBean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Identical to GameRightCallback: the dialog is dismissed only on failure, and non-200 codes are
+ * dropped silently.
+ */
+class GameRightSilentCallback(private val callback: (Code<GameRightBean>) -> Unit) :
+    Callback<Code<GameRightBean>> {
+    override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
+        NetErrorHandler.onError(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(
+        call: Call<Code<GameRightBean>>,
+        response: Response<Code<GameRightBean>>
+    ) {
+        // The response path neither dismisses the dialog nor shows any message.
+        response.body()?.run {
+            if (code == 200) {
+                val log = "${code}--"
+                callback.invoke(this)
+            }
+        }
+    }
+}

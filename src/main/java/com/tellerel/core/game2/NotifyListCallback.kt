@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.http.bean.CodeList
+import com.tellerel.core.http.bean.NotifyBeanItem
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Handles a notification list without touching the loading dialog, so a caller that shows one must
+ * close it itself.
+ */
+class NotifyListCallback(private val callback: ((CodeList<NotifyBeanItem>) -> Unit)) :
+    Callback<CodeList<NotifyBeanItem>> {
+    override fun onFailure(call: Call<CodeList<NotifyBeanItem>>, t: Throwable) {
+        ErrorReporter.report(t)
+    }
+
+    override fun onResponse(
+        call: Call<CodeList<NotifyBeanItem>>,
+        response: Response<CodeList<NotifyBeanItem>>
+    ) {
+        val body = response.body()
+        body?.let {
+            if (it.code == 200) {
+                // This string is built but not used by the next line.
+                val i = "${it.code}--"
+                callback(it)
+            } else ToastUtils.showToast(it.message)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tellerel.core.game2
+
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.CodeList
+import com.tellerel.core.http.bean.ServerListBeanItem
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The loading dialog is dismissed only on a response. A transport failure is reported but leaves
+ * the dialog showing.
+ */
+class ServerListCallback(private val callback: ((CodeList<ServerListBeanItem>) -> Unit)) :
+    Callback<CodeList<ServerListBeanItem>> {
+    override fun onFailure(call: Call<CodeList<ServerListBeanItem>>, t: Throwable) {
+        ErrorReporter.report(t)
+    }
+
+    override fun onResponse(
+        call: Call<CodeList<ServerListBeanItem>>,
+        response: Response<CodeList<ServerListBeanItem>>
+    ) {
+        // Runs before the body check, so the dialog closes even for a null or non-200 body.
+        LoadingDialog.dismissLoading()
+        val body = response.body()
+        body?.let {
+            if (it.code == 200) {
+                val i = "${it.code}---"
+                callback(it)
+            } else ToastUtils.showToast(it.message)
+        }
+    }
+}

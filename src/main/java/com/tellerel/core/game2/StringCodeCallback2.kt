@@ -1,0 +1,30 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.http.bean.Code
+import com.gushenge.core.ToastUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Callback for a Code<String> request with no loading dialog; non-200 codes are shown as a toast
+ * of the server message.
+ */
+class StringCodeCallback2(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        NetErrorHandler.onError(t)
+    }
+
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        // A null body, such as on an HTTP error status, reaches neither the callback nor the
+        // toast.
+        response.body()?.run {
+            if (this.code == 200) {
+                val log = "${code}--"
+                callback.invoke(this)
+            } else {
+                ToastUtils.show(this.message)
+            }
+        }
+    }
+}

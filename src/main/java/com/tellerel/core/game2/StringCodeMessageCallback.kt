@@ -1,0 +1,33 @@
+package com.tellerel.core.game2
+
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The callback runs only for code 200, but the server message is toasted for every parsed body,
+ * success included.
+ */
+class StringCodeMessageCallback(private val callback: ((Code<String>) -> Unit)) :
+    Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        ErrorReporter.report(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        LoadingDialog.dismissLoading()
+        val body = response.body()
+
+        body?.let {
+            val i = "${it.code}---${it.data}"
+            if (it.code == 200) {
+                callback(it)
+            }
+            ToastUtils.showToast(it.message)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.tellerel.core.game2
+
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.http.bean.Code
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The message is toasted on every non-null body, so a code 200 response reaches the callback and
+ * also shows a toast.
+ */
+class StringCodeNotifyCallback(private val callback: ((Code<String>) -> Unit)) : Callback<Code<String>> {
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+        ErrorReporter.report(t)
+        LoadingDialog.dismissLoading()
+    }
+
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        LoadingDialog.dismissLoading()
+        val body = response.body()
+        body?.let {
+            val i = "${it.code}---"
+            if (it.code == 200) {
+                callback(it)
+            }
+            // Runs for success and failure codes alike, after any callback has returned.
+            ToastUtils.showToast(it.message)
+        }
+    }
+}

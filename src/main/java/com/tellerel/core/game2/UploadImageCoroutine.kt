@@ -1,0 +1,32 @@
+package com.tellerel.core.game2
+
+import android.app.Activity
+import android.net.Uri
+import com.tellerel.core.api.ApiPaths
+import com.tellerel.core.api.BaseUrls
+import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.http.bean.Code
+import com.tellerel.core.http.bean.UpdaImg
+import kotlinx.coroutines.CoroutineScope
+import app.task.Z
+import m.j.j.c
+import m.j.j.w
+
+/**
+ * Uploads the image at uri as multipart and invokes callback once with the parsed Code<UpdaImg>.
+ */
+suspend fun CoroutineScope.uploadImage(
+    activity: Activity,
+    uri: Uri,
+    callback: ((Code<UpdaImg>) -> Unit)
+) {
+    callback(
+        w.W(BaseUrls.getBackupBaseUrl() + ApiPaths.instance.getUploadImagePath())
+            .k("Authorization", UserPrefs.instance.getToken())
+            .b1(activity, "multipart", uri)
+            .c(this) {
+            }
+            .Z(UploadImgTypeToken())
+            .e()
+    )
+}

@@ -1,0 +1,11 @@
+package com.tellerel.core.game2
+
+import com.tellerel.core.http.bean.Code
+import com.tellerel.core.http.bean.UpdaImg
+import m.j.k.e_2
+
+/**
+ * A concrete subclass that captures Code<UpdaImg> as a fixed type argument, which a generic call
+ * site can't.
+ */
+class UploadImgTypeToken : e_2<Code<UpdaImg>>()

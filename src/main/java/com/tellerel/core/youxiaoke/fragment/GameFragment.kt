@@ -1,0 +1,387 @@
+package com.tellerel.core.youxiaoke.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.jzvd.Jzvd
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.c.a.a0.g_2
+import com.gushenge.atools.utils.StatusBarUtils
+import com.gushenge.core.ToastUtils
+import com.tellerel.core.MyApplication
+import com.tellerel.core.R
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.activities.SearchActivity
+import com.tellerel.core.download.DownloadAllActivity
+import com.tellerel.core.game.BaseFragment
+import com.tellerel.core.http.bean.GameDetailBean
+import com.tellerel.core.http.bean.GameLeftBeanItem
+import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.uis.SafeClickListener
+import com.tellerel.core.utils.AccountUtils
+import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
+import com.tellerel.core.utils.JzvdVolume.VideoVolumeUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+import org.jetbrains.anko.support.v4.startActivity
+import org.jetbrains.annotations.Nullable
+
+class GameFragment : BaseFragment() {
+
+    lateinit var context: Activity
+
+    var selectedGameTypeId = 0
+    var selectedIndex = 0
+    var currentPage = 1
+    var totalPage = 1
+    lateinit var gameRightListAdapter: GameRightListAdapter
+
+    private fun loadVideoList(gameTypeId: Int, page: Int) {
+        // The refresh listener is re-registered on every load, so pull-to-refresh reloads page 1
+        // of whichever category is selected at the time of the pull, not the gameTypeId captured
+        // here.
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
+                loadVideoList(selectedGameTypeId, 1)
+            }
+        })
+        RequestRepository.getGameListByClassify(context, gameTypeId, page) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+            val layoutManager = LinearLayoutManager(context)
+            // A new scroll listener is added on every load without removing the old ones. All of
+            // them read the current gameRightListAdapter field, not the adapter from their own
+            // load.
+            requireView().findViewById<RecyclerView>(R.id.rightRv).apply {
+                setLayoutManager(layoutManager)
+                // 视频滚动
+                attachScrollListener(layoutManager)
+            }
+            // The adapter is rebuilt with isPlay set to true, which is what shows and binds video
+            // players in the rows. Only the first category goes through this path.
+            gameRightListAdapter = GameRightListAdapter(
+                R.layout.item_game_right_list_chosen,
+                data.list,
+                true
+            )
+            requireView().findViewById<RecyclerView>(R.id.rightRv).setAdapter(gameRightListAdapter)
+            gameRightListAdapter.G1(true)
+            gameRightListAdapter.h1(R.layout.sort_empty)
+            // The next request asks for the page after the one just returned. For example, after
+            // page 1 of 3, currentPage becomes 2 and load-more keeps fetching until currentPage
+            // reaches 4.
+            currentPage = data.page + 1
+            totalPage = data.totalPage
+            // Load-more captures gameTypeId from this call and shares currentPage and totalPage
+            // with the other loader. Each full reload replaces the listener, so switching category
+            // also resets paging.
+            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                .setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(it: RefreshLayout) {
+                        // Past the last page no request is sent, but the load-more state is still
+                        // finished, so the footer does not stay spinning.
+                        if (currentPage <= totalPage) {
+                            RequestRepository.getGameListByClassify(
+                                context,
+                                gameTypeId,
+                                currentPage
+                            ) {
+                                currentPage = data.page + 1
+                                totalPage = data.totalPage
+                                gameRightListAdapter.y(data.list)
+                                requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                                    .a0()
+                            }
+                        } else {
+                            ToastUtils.toast("没有更多了")
+                            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                                .a0()
+                        }
+                    }
+                })
+        }
+    }
+
+    private fun loadList(gameTypeId: Int, page: Int) {
+
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
+                loadList(selectedGameTypeId, 1)
+            }
+        })
+        RequestRepository.getGameListByClassify(context, gameTypeId, page) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+            requireView().findViewById<RecyclerView>(R.id.rightRv).apply {
+                setLayoutManager(
+                    LinearLayoutManager(
+                        this@GameFragment.context, LinearLayoutManager.VERTICAL, false
+                    )
+                )
+            }
+            // The same row layout is used here with isPlay set to false, so the video view is
+            // hidden and no proxy URL is built for these categories.
+            gameRightListAdapter = GameRightListAdapter(
+                R.layout.item_game_right_list_chosen,
+                data.list, false
+            )
+            requireView().findViewById<RecyclerView>(R.id.rightRv).setAdapter(gameRightListAdapter)
+            gameRightListAdapter.G1(true)
+            gameRightListAdapter.h1(R.layout.sort_empty)
+            gameRightListAdapter.F0()
+            currentPage = data.page + 1
+            totalPage = data.totalPage
+            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                .setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(it: RefreshLayout) {
+                        if (currentPage <= totalPage) {
+                            RequestRepository.getGameListByClassify(
+                                context,
+                                gameTypeId,
+                                currentPage
+                            ) {
+                                currentPage = data.page + 1
+                                totalPage = data.totalPage
+                                gameRightListAdapter.y(data.list)
+                                requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                                    .a0()
+                            }
+                        } else {
+                            ToastUtils.toast("没有更多了")
+                            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+                                .a0()
+                        }
+                    }
+                })
+        }
+    }
+    class ClassifyAdapter(
+        layoutResId: Int,
+        beans: ArrayList<GameLeftBeanItem>
+    ) : BaseQuickAdapter<GameLeftBeanItem, BaseViewHolder>(layoutResId, beans) {
+        override fun convert(holder: BaseViewHolder, item: GameLeftBeanItem) {
+            holder.setText(R.id.text, item.classifyName)
+            // The field names cross over on purpose in effect: color fills the background view
+            // while bgcolor is used as the text color.
+            holder.setBackgroundColor(R.id.view, item.color)
+            holder.setTextColor(R.id.text, item.bgcolor)
+        }
+    }
+
+    class GameRightListAdapter(
+        layoutResId: Int,
+        beans: ArrayList<GameDetailBean>,
+        isPlay: Boolean,
+    ) : BaseQuickAdapter<GameDetailBean, BaseViewHolder>(layoutResId, beans) {
+        var isPlay: Boolean = isPlay
+
+        override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
+            holder.itemView.setOnClickListener {
+                AccountUtils.startGameDetail(T(), item.id)
+            }
+            holder.setText(R.id.game_name, item.gameName)
+            holder.setText(R.id.desc, item.gameScore)
+            // If either genre field is null, string concatenation renders it as the text "null".
+            holder.setText(R.id.tvGameType, (item.genreNameFirst + " " + item.genreNameSencord))
+            Glide.D(T()).r(item.gameIcon).v1(holder.getView<ImageView>(R.id.icon_img))
+            holder.setText(R.id.gameAbbreviation, item.gameAbbreviation)
+            holder.getView<RecyclerView>(R.id.bqRv).apply {
+                layoutManager = LinearLayoutManager(T(), RecyclerView.HORIZONTAL, false)
+            }
+            // A recycled row keeps its previous tag adapter when this item has no labels, because
+            // the adapter is only replaced when labels exist.
+            if (!item.gameLabels.isNullOrEmpty()) {
+                holder.getView<RecyclerView>(R.id.bqRv).apply {
+                    adapter = TagAdapter(R.layout.item_game_labels, item.gameLabels)
+                }
+            }
+            if (isPlay) {
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
+                // Both non-null assertions will throw if the adapter has no context or the
+                // application returns no proxy server.
+                val proxyCacheServer = MyApplication.getProxy(T()!!)!!
+
+                // A row without a video URL keeps whatever source its recycled player was last
+                // bound to.
+                if (!item.gameVideo.isNullOrEmpty()) {
+
+                    // Playback goes through the cache proxy, so the player receives a local proxy
+                    // URL instead of the remote one.
+                    val proxyUrl = proxyCacheServer.j(item.gameVideo)
+
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).T(proxyUrl, "", 0)
+                    Glide.D(T()).w().r(item.thumbnail).v1(holder.getView<JzvdStdVolume>(R.id.jzvideo).n2)
+                    // The player's d and e are set to 16 and 9, in line with a 16:9 frame.
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).d = 16
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).e = 9
+                }
+            } else {
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.GONE
+            }
+        }
+    }
+
+    class TagAdapter(
+        layoutResId: Int,
+        beans: ArrayList<String>
+    ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, beans) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            holder.setText(R.id.bq1, item)
+            (holder.getView(R.id.bq1) as TextView)
+        }
+    }
+
+    //添加item选中状态
+    private fun loadLeftList() {
+        RequestRepository.getLeftGames() {
+            for (i in data) {
+                i.color = requireActivity().resources.getColor(R.color.white)
+                i.bgcolor = requireActivity().resources.getColor(R.color.font_99)
+            }
+            // 初始化时默认选中项
+            data[selectedIndex].color = requireActivity().resources.getColor(R.color.xiaoqibj)
+            data[selectedIndex].bgcolor = requireActivity().resources.getColor(R.color.black)
+            requireView().findViewById<RecyclerView>(R.id.leftRv).apply {
+                layoutManager = LinearLayoutManager(
+                    this@GameFragment.context, RecyclerView.VERTICAL, false)
+            }
+            val leftAdapter = ClassifyAdapter(
+                R.layout.item_sort_left, data
+            )
+
+            requireView().findViewById<RecyclerView>(R.id.leftRv).adapter = leftAdapter
+            // The first load always uses the first category, matching the default highlight only
+            // while selectedIndex is 0.
+            selectedGameTypeId = data[0].id
+            loadVideoList(data[0].id, 1)
+            leftAdapter.d(object : g_2 {
+                override fun a(
+                    adapter: BaseQuickAdapter<*, *>,
+                    view: View,
+                    i: Int
+                ) {
+                    // Every item is cleared before the tapped one is marked, so exactly one row
+                    // stays highlighted. The whole list is then redrawn because two rows change at
+                    // once.
+                    resetItemColors(data)
+                    data[i].color = requireActivity().resources.getColor(R.color.xiaoqibj)
+                    data[i].bgcolor = requireActivity().resources.getColor(R.color.black)
+                    leftAdapter.notifyDataSetChanged()
+                    selectedGameTypeId = data[i].id
+                    // Position 0 is the category whose list autoplays video. Every other position
+                    // loads the plain list without the video scroll listener.
+                    if (i == 0) {
+                        loadVideoList(data[0].id, 1)
+                    } else {
+                        loadList(data[i].id, 1)
+                    }
+                }
+            })
+        }
+    }
+    private fun resetItemColors(list: List<GameLeftBeanItem>) {
+        for (i in list) {
+            i.color = requireActivity().resources.getColor(R.color.white)
+            i.bgcolor = requireActivity().resources.getColor(R.color.font_99)
+        }
+    }
+
+    private fun attachScrollListener(b: LinearLayoutManager) {
+        requireView().findViewById<RecyclerView>(R.id.rightRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    // Scroll handling is skipped while the adapter reports A0() as true, so video
+                    // logic does not run against that state.
+                    if (!gameRightListAdapter.A0()) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            VideoVolumeUtil.autoPlayVideo(recyclerView, R.id.jzvideo, b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition())
+                        }
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    if (!gameRightListAdapter.A0()) {
+
+                        // A zero-delta scroll callback follows layout rather than a finger scroll.
+                        // It is used to start the first visible player by clicking its start
+                        // control.
+                        if (dx == 0 && dy == 0) {
+                            //静止的播放
+                            val jzvd = recyclerView.findViewById<View>(R.id.jzvideo) as Jzvd
+                            if (jzvd.visibility == View.VISIBLE) {
+                                jzvd.l.performClick()
+                            }
+                        }
+                        // Only vertical movement matters for this vertical list. The 0.2f passed
+                        // here is a visibility fraction handed to releaseOffscreenVideos.
+                        if (dy != 0) {
+                            VideoVolumeUtil.releaseOffscreenVideos(b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition(), 0.2f)
+                        }
+                    }
+
+                }
+            })
+    }
+
+    @Nullable
+    override fun onCreateView(inflater: LayoutInflater, @Nullable container: ViewGroup?, @Nullable savedInstanceState: Bundle?): View? {
+        // context is only set here, so the request callbacks above assume onCreateView has already
+        // run.
+        context = requireActivity()
+        return inflater.inflate(R.layout.fragment_game, container, false)
+    }
+
+    /**
+     * Playback is stopped when the fragment leaves the foreground, so video does not keep playing
+     * behind other screens.
+     */
+    override fun onPause() {
+        super.onPause()
+        Jzvd.p()
+        Jzvd.K()
+    }
+    override fun onResume() {
+        super.onResume()
+        Jzvd.p()
+    }
+    override fun onViewCreated(view: View, @Nullable savedInstanceState: Bundle?) {
+        // The title bar height is 44dp plus the status bar height, for example 44dp plus 24dp
+        // gives 68dp, so content sits below the status bar.
+        StatusBarUtils.setHeight(requireView().findViewById<RelativeLayout>(R.id.titleView), IntentUtils.dip(this, 44) + StatusBarUtils.getStatusBarHeight(requireActivity()))
+        loadLeftList()
+        requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener(object : SafeClickListener() {
+            override fun onSafeClick(v: View?) {
+                startActivity<SearchActivity>()
+            }
+        })
+
+        requireView().findViewById<ImageView>(R.id.message).setOnClickListener(object : SafeClickListener() {
+            override fun onSafeClick(v: View?) {
+                startActivity<NoticeActivity>()
+            }
+        })
+
+        requireView().findViewById<ImageView>(R.id.download).setOnClickListener(object : SafeClickListener() {
+            override fun onSafeClick(v: View?) {
+                startActivity<DownloadAllActivity>()
+            }
+        })
+
+    }
+}

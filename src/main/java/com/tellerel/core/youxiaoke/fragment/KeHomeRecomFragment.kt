@@ -1,0 +1,544 @@
+package com.tellerel.core.youxiaoke.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tellerel.core.MyApplication
+import com.tellerel.core.R
+import com.tellerel.core.activities.HomeDetailActivity
+import com.tellerel.core.activities.MonthVipActivity
+import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
+import com.tellerel.core.adapter.GameLabelAdapter
+import com.tellerel.core.adapter.RecomBannerAdapter
+import com.tellerel.core.game.BaseFragment
+import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.http.bean.Banner
+import com.tellerel.core.http.bean.GameDetailBean
+import com.tellerel.core.http.bean.GameRecommend
+import com.tellerel.core.http.bean.HomeRecomBean
+import com.tellerel.core.http.bean.TypeBeans
+import com.tellerel.core.uis.SafeClickListener
+import com.tellerel.core.utils.AccountUtils
+import com.tellerel.core.utils.HIndicator
+import com.tellerel.core.utils.ImageLoadUtils
+import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
+import com.tellerel.core.utils.MyRecyclerView
+import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.c.g_2
+import com.zhpan.bannerview.BannerViewPager
+
+class KeHomeRecomFragment : BaseFragment() {
+    private lateinit var homeTypeAdapter: HomeTypeAdapter
+    private lateinit var homeListAdapter: HomeListAdapter
+    lateinit var context: Activity
+    var recomBean: HomeRecomBean?=null
+    var gameRecommends: ArrayList<GameRecommend> = arrayListOf()
+    var banners: ArrayList<Banner> = arrayListOf()
+    var typeBeans: ArrayList<TypeBeans> = arrayListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Kept in a field because the adapters and timers use it as an Activity later. It is set
+        // only once the view is created.
+        context = requireActivity()
+        return inflater.inflate(R.layout.fragment_home_recom, container, false)
+
+    }
+
+
+    private fun setupBanner() {
+        // Configured only after banners is filled. The final call passes the current list to the
+        // pager.
+        val banner: BannerViewPager<Banner, RecomBannerAdapter.RecomBannerHolder?> =
+            requireView().findViewById(R.id.banner)
+        // 绑定生命周期
+        banner.n0(lifecycle)
+            .q0(object : BannerViewPager.c {
+
+                override fun a(position: Int) {
+                    // The index comes from the banners field, which a refresh can reassign while
+                    // the pager still shows the old list, so a position may point past the end.
+                    AccountUtils.openGameById(context, banners[position].gameId)
+
+                }
+
+            })
+            .V(RecomBannerAdapter())
+            .j0(4)
+            .c0(3)
+            .m0(5000)
+            .s0(IntentUtils.dp2px(this, 10))
+            .w0(IntentUtils.dp2px(this, 10))
+            .b0(0, 0, 110, 70)
+            .t0(8).v(banners)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Called before the refresh listener is registered, so the initial layout is built first.
+        loadData()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root)
+            .E(object : g_2 {
+                // On pull-to-refresh, the list and type adapters get the new data, but only the
+                // banners field is reassigned; the BannerViewPager itself is not given the new
+                // list.
+                override fun j(it: f_2) {
+                    //监听下拉刷新事件
+                    RequestRepository.getHomeRecommend(1) {
+
+                        // Ends the refresh animation before the data is swapped.
+                        requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+                        // homeListAdapter is lateinit. If a refresh finishes before loadData has
+                        // built it, this access throws despite the ?.
+                        homeListAdapter?.w1(data.gameRecommends)
+                        banners = data.banners
+                        homeTypeAdapter?.w1(data.typeBeans)
+                    }
+
+                }
+            })
+
+    }
+
+    private fun setupRecyclerViews() {
+        // Initialize LinearLayoutManager
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // Setup RecyclerView
+        requireView().findViewById<MyRecyclerView>(R.id.rvList).layoutManager = layoutManager
+        // Setup the slide effect
+
+
+        requireView().findViewById<MyRecyclerView>(R.id.rvList).apply {
+            // Replaces the plain LinearLayoutManager set just above with the custom-speed one, so
+            // the smooth scrolls below use its speed.
+            this.layoutManager = object : ScrollSpeedLinearLayoutManger(requireContext(), LinearLayoutManager.HORIZONTAL, false) {}
+            // Scrolls to the end of the type row and then, after one second, back to 0, as a short
+            // hint that the row can be swiped. The interval equals the total, so onTick fires once
+            // at most and does nothing.
+            requireView().findViewById<MyRecyclerView>(R.id.rvList).smoothScrollToPosition(typeBeans.size)
+            object : CountDownTimer(1000, 1000) {
+                @SuppressLint("SetTextI18n")
+                override fun onTick(sin: Long) {
+
+                }
+
+                // Runs one second later. If the view is gone by then, requireView throws.
+                override fun onFinish() {
+                    // 倒计时结束时触发的操作
+                    requireView().findViewById<MyRecyclerView>(R.id.rvList).smoothScrollToPosition(0)
+                }
+            }.start()
+            // Created here rather than in the constructor because typeBeans is only known once
+            // data arrives. Its later use during refresh depends on this having run.
+            homeTypeAdapter = HomeTypeAdapter(R.layout.item_home_type, typeBeans)
+            adapter = homeTypeAdapter
+            // The indicator is bound after the adapter is attached so it tracks the populated
+            // list.
+            requireView().findViewById<HIndicator>(R.id.hIndicator).bindRecyclerView(requireView().findViewById<MyRecyclerView>(R.id.rvList))
+
+        }
+
+    }
+
+    private fun loadData() {
+        // With no cached JSON, the data is fetched from the network and the views are built in the
+        // callback. Otherwise the views are built at once from the cache.
+        if(UserPrefs.getHomeRecomBeanJson2().isNullOrEmpty()){
+            RequestRepository.getHomeRecommend(1) {
+                gameRecommends = data.gameRecommends
+                banners = data.banners
+                typeBeans = data.typeBeans
+                // Both branches build the list, the type row and the banner in the same order: the
+                // adapter fields must exist before the refresh handler uses them.
+                requireView().findViewById<RecyclerView>(R.id.homeRv).layoutManager =
+                    LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                homeListAdapter = HomeListAdapter(gameRecommends)
+                requireView().findViewById<RecyclerView>(R.id.homeRv).adapter = homeListAdapter
+                // Setup sliding RecyclerViews
+                setupRecyclerViews()
+                setupBanner()
+            }
+
+        }else{
+            // Parse the cached home data
+            val homeRecomBean = i.d.b.f_2().n(
+                UserPrefs.getHomeRecomBeanJson2(),
+                HomeRecomBean::class.java
+            )
+            // The cached bean's lists are taken as they are; null fields in the cache would reach
+            // the adapters unchanged.
+            gameRecommends = homeRecomBean.gameRecommends
+            banners = homeRecomBean.banners
+            typeBeans = homeRecomBean.typeBeans
+
+            requireView().findViewById<RecyclerView>(R.id.homeRv).layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            homeListAdapter = HomeListAdapter(gameRecommends)
+            requireView().findViewById<RecyclerView>(R.id.homeRv).adapter = homeListAdapter
+            // Setup sliding RecyclerViews
+            setupRecyclerViews()
+            setupBanner()
+        }
+    }
+
+    private inner class HomeListAdapter(beans: ArrayList<GameRecommend>) :
+        BaseMultiItemQuickAdapter<GameRecommend, BaseViewHolder>(
+            beans
+        ) {
+        /**
+         * The view type comes from each GameRecommend item. Types 1–4 share one layout and differ
+         * only in the child adapter and layout manager set in convert; type 5 is a single picture
+         * card. An unregistered type has no layout.
+         */
+        init {
+            addItemType(1, R.layout.item_good_game)
+            addItemType(2, R.layout.item_good_game)
+            addItemType(3, R.layout.item_good_game)
+            addItemType(4, R.layout.item_good_game)
+            addItemType(5, R.layout.item_recom_picture)
+        }
+
+        /**
+         * Builds a fresh child adapter and layout manager on every bind, so a recycled holder
+         * never keeps the previous item's games.
+         */
+        override fun convert(holder: BaseViewHolder, item: GameRecommend) {
+            when (holder.itemViewType) {
+                1 -> {
+                    // Type 1 shows its games in a three-column grid.
+                    val adapter = GoodGameChildAdapter(R.layout.item_good_game_child, item.games)
+                    val rv = holder.getView<RecyclerView>(R.id.goodRv)
+                    holder.setText(R.id.title, item.gameRecommendName)
+                    rv.layoutManager = GridLayoutManager(T(), 3)
+                    rv.adapter = adapter
+                }
+
+                2 -> {
+
+                    val rv = holder.getView<RecyclerView>(R.id.goodRv)
+                    holder.setText(R.id.title, item.gameRecommendName)
+                    rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.VERTICAL, false)
+                    rv.adapter =
+                        VideoGameAdapter(R.layout.item_video_game_child, item.games)
+                }
+
+                3 -> {
+                    val adapter =
+                        PictureGameAdapter(R.layout.item_picture_game, item.games)
+                    val rv = holder.getView<RecyclerView>(R.id.goodRv)
+                    holder.setText(R.id.title, item.gameRecommendName)
+                    rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.VERTICAL, false)
+                    rv.adapter = adapter
+                }
+
+                4 -> {
+                    val rv = holder.getView<RecyclerView>(R.id.goodRv)
+                    holder.setText(R.id.title, item.gameRecommendName)
+                    rv.layoutManager = LinearLayoutManager(
+                        T(),
+                        LinearLayoutManager.VERTICAL,
+                        false
+                    )
+                    val adapter =
+                        GameListAdapter(R.layout.item_game_list, item.games)
+                    rv.adapter = adapter
+                }
+
+                5 -> {
+                    holder.setText(R.id.title, item.gameRecommendName)
+                    // Only the first entry of recommendImgs is used; an empty list throws
+                    // IndexOutOfBoundsException here.
+                    Glide.with(T())
+                        .load(item.recommendImgs[0].recommendImg)
+                        .into(holder.getView<ImageView>(R.id.gameThumbnail))
+
+                    holder.itemView.setOnClickListener(object : SafeClickListener() {
+                        override fun onSafeClick(v: View?) {
+                            IntentUtils.startActivity(
+                                T(),
+                                HomeDetailActivity::class.java,
+                                arrayOf(
+                                    "recommendId" to item.gameRecommend,
+                                    "title" to item.gameRecommendName
+                                )
+                            )
+                        }
+
+                    })
+
+                }
+            }
+        }
+
+    }
+
+    class HomeTypeAdapter(i1: Int, beans: ArrayList<TypeBeans>) :
+        BaseQuickAdapter<TypeBeans, BaseViewHolder>(i1, beans) {
+
+        override fun convert(holder: BaseViewHolder, item: TypeBeans) {
+            holder.setText(R.id.top_name, item.name)
+            ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.top_icon), item.icon)
+            // Types 2–5 open a screen only when logged in and otherwise send the user to phone
+            // login. Any other type does nothing on click.
+            holder.itemView.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    // Each type number maps to one destination; the mapping is fixed here rather
+                    // than taken from the data.
+                    when (item.type) {
+                        5 -> {
+
+                            if (AccountUtils.isLogin()) {
+                                IntentUtils.startActivity(T(), ShareActivity::class.java, arrayOf())
+                            } else {
+                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                            }
+                        }
+
+                        4 -> {
+
+                            if (AccountUtils.isLogin()) {
+                                IntentUtils.startActivity(T(), PointsMallActivity::class.java, arrayOf())
+                            } else {
+                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                            }
+                        }
+
+                        3 -> {
+
+                            if (AccountUtils.isLogin()) {
+                                IntentUtils.startActivity(T(), VoucherActivity::class.java, arrayOf())
+                            } else {
+                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                            }
+                        }
+
+                        2 -> {
+                            if (AccountUtils.isLogin()) {
+                                IntentUtils.startActivity(T(), MonthVipActivity::class.java, arrayOf())
+                            } else {
+                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                            }
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    class GoodGameChildAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+        override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
+            holder.itemView.setOnClickListener(object : SafeClickListener() {
+                override fun onSafeClick(v: View?) {
+                    AccountUtils.openGameDetail(T(), item.id)
+                }
+            })
+            Glide.with(T()).load(item.gameIcon)
+                .into(holder.getView<ImageView>(R.id.gameIcon))
+
+            holder.setText(R.id.gameName, item.gameName)
+            // Genre names are joined with a middle dot; a null part is rendered as the text
+            // "null".
+            holder.setText(R.id.gameType, item.genreNameFirst + "·" + item.genreNameSencord)
+        }
+    }
+
+    class VideoGameAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+        override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
+            holder.itemView.setOnClickListener(object : SafeClickListener() {
+                override fun onSafeClick(v: View?) {
+                    AccountUtils.openGameDetail(T(), item.id)
+                }
+            })
+            holder.setText(R.id.gameAbstract, item.gameAbstract)
+
+            holder.setText(R.id.game_name, item.gameName)
+            holder.setText(R.id.desc, item.gameScore)
+            holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
+
+            Glide.with(T())
+                .load(item.gameIcon)
+                .into(holder.getView<ImageView>(R.id.icon_img))
+            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+
+            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            // When the labels are null or empty, the adapter is left as it is. A recycled holder
+            // can therefore still show the previous item's labels.
+            if (!item.gameLabels.isNullOrEmpty()) {
+                rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
+            }
+
+            (holder.getView(R.id.jzvideo) as JzvdStdVolume).setVisibility(View.VISIBLE)
+            // Both getProxy and its result are asserted non-null, so a missing context or proxy
+            // throws here while binding.
+            val proxyCacheServer = MyApplication.getProxy(T()!!)!!
+            // The video source and thumbnail are set only when gameVideo is present; otherwise the
+            // player keeps whatever a recycled holder last held.
+            if (!item.gameVideo.isNullOrEmpty()) {
+                val s = proxyCacheServer.j(item.gameVideo)
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).T(
+                    s, "", 0
+                )
+                Glide.with(T()).w().load(item.thumbnail)
+                    .into((holder.getView(R.id.jzvideo) as JzvdStdVolume).n2)
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).d = 16
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).e = 9
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).i.toString()
+            }
+            // Only the first row (layoutPosition 0) shows the video block; every other row hides
+            // it. Because holders are recycled, both branches must set visibility, or a reused
+            // holder would keep the previous row's state.
+            if (holder.layoutPosition != 0) {
+                holder.getView<View>(R.id.gameVideo).visibility = View.GONE
+            } else {
+                holder.getView<View>(R.id.gameVideo).visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    class PictureGameAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+
+        /**
+         * Returns a lightened, semi-transparent variant of the given colour.
+         */
+        private fun brightenColor(rgb: Int): Int {
+            val alpha = 150 // 设置透明度
+
+            // Each channel is multiplied by 10 and capped at 255. For example, a red of 20 becomes
+            // 200, while 30 would give 300 and is clamped to 255. The result always has alpha 150.
+            val red = (Color.red(rgb) * 10).coerceAtMost(255)
+            val green = (Color.green(rgb) * 10).coerceAtMost(255)
+            val blue = (Color.blue(rgb) * 10).coerceAtMost(255)
+
+            return Color.argb(alpha, red, green, blue)
+        }
+
+        override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
+            holder.itemView.setOnClickListener(object : SafeClickListener() {
+                override fun onSafeClick(v: View?) {
+                    AccountUtils.openGameDetail(T(), item.id)
+                }
+            })
+            holder.setText(R.id.gameAbstract, item.gameAbstract)
+
+            holder.setText(R.id.game_name, item.gameName)
+            holder.setText(R.id.desc, item.gameScore)
+            holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
+            Glide.with(T())
+                .load(item.gameIcon)
+                .into(holder.getView<ImageView>(R.id.icon_img))
+
+            Glide.with(T())
+                .load(item.thumbnail)
+                .into(holder.getView<ImageView>(R.id.gameThumbnail))
+
+            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            if (!item.gameLabels.isNullOrEmpty()) {
+                rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
+            }
+            // Only the first row shows the large thumbnail. The else branch restores visibility on
+            // recycled holders that were hidden at a later position.
+            if (holder.layoutPosition != 0) {
+                holder.getView<View>(R.id.gameThumbnail).visibility = View.GONE
+            } else {
+                holder.getView<View>(R.id.gameThumbnail).visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+
+    class GameListAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+
+        override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
+            holder.itemView.setOnClickListener(object : SafeClickListener() {
+                override fun onSafeClick(v: View?) {
+                    AccountUtils.openGameDetail(T(), item.id)
+                }
+            })
+            holder.setText(R.id.gameAbstract, item.gameAbstract)
+            holder.setText(R.id.game_name, item.gameName)
+            holder.setText(R.id.desc, item.gameScore)
+            holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
+            holder.setText(R.id.gameAbbreviation, item.gameAbbreviation)
+            Glide.with(T())
+                .load(item.gameIcon)
+                .into(holder.getView<ImageView>(R.id.icon_img))
+            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            if (!item.gameLabels.isNullOrEmpty()) {
+                rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
+            }
+            // Rank corner badges cycle through five images by row position: rows 0 and 5 get the
+            // first badge, row 6 gets the second, and so on, so a sixth game reuses the
+            // first-place image.
+            when (holder.layoutPosition % 5) {
+                0 -> {
+                    Glide.with(T())
+                        .load(R.drawable.icon_rank_first_corner)
+                        .into(holder.getView<ImageView>(R.id.numImg))
+                }
+
+                1 -> {
+                    Glide.with(T())
+                        .load(R.drawable.icon_rank_second_corner)
+                        .into(holder.getView<ImageView>(R.id.numImg))
+                }
+
+                2 -> {
+                    Glide.with(T())
+                        .load(R.drawable.icon_rank_third_corner)
+                        .into(holder.getView<ImageView>(R.id.numImg))
+                }
+
+                3 -> {
+                    Glide.with(T())
+                        .load(R.drawable.icon_rank_fourth_corner)
+                        .into(holder.getView<ImageView>(R.id.numImg))
+                }
+
+                4 -> {
+                    Glide.with(T())
+                        .load(R.drawable.icon_rank_fifth_corner)
+                        .into(holder.getView<ImageView>(R.id.numImg))
+                }
+            }
+        }
+    }
+}

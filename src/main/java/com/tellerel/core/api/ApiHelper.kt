@@ -83,7 +83,7 @@ fun sign(vararg string: String): String {
         str += it
     }
     val sign = str + deviceId
-    return md5(sign + UserPrefs.loginKey)
+    return md5(sign + UserPrefs.LOGIN_KEY)
 }
 
 fun md5(string: String): String {

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.AccountListBeanItem
 import com.tellerel.core.http.bean.CodeList
 import retrofit2.Call
@@ -16,15 +16,15 @@ class AccountListCallback(private val callback: (CodeList<AccountListBeanItem>) 
     override fun onFailure(call: Call<CodeList<AccountListBeanItem>>, t: Throwable) {
         // Here the dialog is dismissed before the error handler runs, reversing the order of the
         // other list callbacks.
-        LoadingDialog.dismissLoading()
-        NetErrorHandler.onError(t)
+        dismissLoading()
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(
         call: Call<CodeList<AccountListBeanItem>>,
         response: Response<CodeList<AccountListBeanItem>>
     ) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             val log = "${code}_---$message"
             // Any other code is ignored without a toast, so the caller sees nothing at all.

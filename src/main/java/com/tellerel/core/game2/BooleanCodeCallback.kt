@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import retrofit2.Call
 import retrofit2.Callback
@@ -14,12 +14,12 @@ import retrofit2.Response
 class BooleanCodeCallback(private val callback: ((Code<Boolean>) -> Unit)) :
     Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {

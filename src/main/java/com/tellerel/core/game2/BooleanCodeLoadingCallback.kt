@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.gushenge.core.ToastUtils
 import retrofit2.Call
@@ -14,11 +14,11 @@ class BooleanCodeLoadingCallback(private val callback: (Code<Boolean>) -> Unit) 
     Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
         // The dialog is not dismissed on failure, unlike the string loading callbacks.
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (this.code == 200) {
                 callback.invoke(this)

@@ -12,7 +12,7 @@ import retrofit2.Response
 class BooleanCodeSilentCallback(private val callback: ((Code<Boolean>) -> Unit)) :
     Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {

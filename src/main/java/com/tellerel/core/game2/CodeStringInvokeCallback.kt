@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.gushenge.core.ToastUtils
 import retrofit2.Call
@@ -9,12 +9,12 @@ import retrofit2.Response
 
 class CodeStringInvokeCallback (private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         // A failed call does not reach this dismiss, so the dialog stays open.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.let {
             if (it.code == 200) {
                 callback(it)

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class CodeStringLogCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.gushenge.core.ToastUtils
 import retrofit2.Call
@@ -9,14 +9,14 @@ import retrofit2.Response
 
 class CodeStringToastCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     /**
      * Dialog is closed only on response; on failure it stays open.
      */
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.let {
             if (it.code == 200) {
                 it.message

@@ -1,12 +1,13 @@
 package com.tellerel.core.game2
 
 import android.accounts.NetworkErrorException
-import android.util.MalformedJsonException
+import com.google.gson.stream.MalformedJsonException
 import androidx.annotation.StringRes
 import com.bumptech.glide.load.HttpException
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.MyApplication
-import lib.json.parser.JSONException
+import com.tellerel.core.R
+import org.json.JSONException
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -17,8 +18,11 @@ object ErrorHandler {
 
     private fun mapErrorCode(errorCode: Int): Int {
         return when (errorCode) {
-
-            else -> 404
+            HttpURLConnection.HTTP_UNAUTHORIZED -> R.string.http_unauthorized
+            HttpURLConnection.HTTP_FORBIDDEN -> R.string.http_forbidden
+            HttpURLConnection.HTTP_NOT_FOUND -> R.string.http_not_found
+            HttpURLConnection.HTTP_INTERNAL_ERROR -> R.string.http_server_error
+            else -> R.string.http_error
         }
     }
 

@@ -13,7 +13,7 @@ import retrofit2.Response
 class GameActivityCallback(private val callback: (Code<GameActivityBean>) -> Unit) :
     Callback<Code<GameActivityBean>> {
     override fun onFailure(call: Call<Code<GameActivityBean>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(

@@ -13,7 +13,7 @@ import retrofit2.Response
 class GameCommentCallback(private val callback: (Code<GameCommentBean>) -> Unit) :
     Callback<Code<GameCommentBean>> {
     override fun onFailure(call: Call<Code<GameCommentBean>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.GameDetailBean
 import com.gushenge.core.ToastUtils
@@ -15,8 +15,8 @@ class GameDetailCallback(private val callback: (Code<GameDetailBean>) -> Unit) :
     Callback<Code<GameDetailBean>> {
     override fun onFailure(call: Call<Code<GameDetailBean>>, t: Throwable) {
         // Dismissed first, so the dialog is gone before the error handler reacts.
-        LoadingDialog.dismissLoading()
-        NetErrorHandler.onError(t)
+        dismissLoading()
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(
@@ -24,7 +24,7 @@ class GameDetailCallback(private val callback: (Code<GameDetailBean>) -> Unit) :
         response: Response<Code<GameDetailBean>>
     ) {
         // Closes the dialog even when the body is null.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             val log = "${code}---"
             if (code == 200) {

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class GameHotCallback(private val callback: (data: CodeList<GameHotBeanItem>) -> Unit) : Callback<CodeList<GameHotBeanItem>> {
     override fun onFailure(call: Call<CodeList<GameHotBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<CodeList<GameHotBeanItem>>, response: Response<CodeList<GameHotBeanItem>>) {

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class GameLeftListCallback (private val callback: (data: CodeList<GameLeftBeanItem>) -> Unit) : Callback<CodeList<GameLeftBeanItem>> {
     override fun onFailure(call: Call<CodeList<GameLeftBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<CodeList<GameLeftBeanItem>>, response: Response<CodeList<GameLeftBeanItem>>) {

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class GameRebateListCallback (private val callback: (data: CodeList<GameRebateBeanItem>) -> Unit) : Callback<CodeList<GameRebateBeanItem>> {
     override fun onFailure(call: Call<CodeList<GameRebateBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<CodeList<GameRebateBeanItem>>, response: Response<CodeList<GameRebateBeanItem>>) {

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.GameRightBean
 import retrofit2.Call
@@ -14,8 +14,8 @@ import retrofit2.Response
 class GameRightCallback(private val callback: (Code<GameRightBean>) -> Unit) :
     Callback<Code<GameRightBean>> {
     override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
-        NetErrorHandler.onError(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(

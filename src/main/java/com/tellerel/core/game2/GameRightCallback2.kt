@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.GameRightBean
 import com.gushenge.core.ToastUtils
@@ -13,12 +13,12 @@ import retrofit2.Response
  */
 class GameRightCallback2(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
     override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<GameRightBean>>, response: Response<Code<GameRightBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         // With a null body the dialog is still closed but the callback never runs.
         response.body()?.let {
             if (it.code == 200) {

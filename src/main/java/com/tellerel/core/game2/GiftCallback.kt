@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.GiftBean
 import com.gushenge.core.ToastUtils
@@ -10,14 +10,14 @@ import retrofit2.Response
 
 class GiftCallback(private val callback: (data: Code<GiftBean>) -> Unit) : Callback<Code<GiftBean>> {
     override fun onFailure(call: Call<Code<GiftBean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     /**
      * The dialog is closed only here; on failure the error is reported and the dialog stays up.
      */
     override fun onResponse(call: Call<Code<GiftBean>>, response: Response<Code<GiftBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.let {
             // Other codes toast the message and a null body does nothing.
             if (it.code == 200) {

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.HomeRecomBean
 import com.gushenge.core.ToastUtils
@@ -13,12 +13,12 @@ import retrofit2.Response
  */
 class HomeRecomCallback(private val callback: (data: Code<HomeRecomBean>) -> Unit) : Callback<Code<HomeRecomBean>> {
     override fun onFailure(call: Call<Code<HomeRecomBean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<HomeRecomBean>>, response: Response<Code<HomeRecomBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         // A null body closes the dialog but gives neither callback nor toast.
         response.body()?.let {
             if (it.code == 200) {

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class HomeRecomQuietCallback(private val callback: (data: Code<HomeRecomBean>) -> Unit) : Callback<Code<HomeRecomBean>> {
     override fun onFailure(call: Call<Code<HomeRecomBean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<HomeRecomBean>>, response: Response<Code<HomeRecomBean>>) {

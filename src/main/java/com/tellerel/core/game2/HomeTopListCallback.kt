@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class HomeTopListCallback(private val callback: (data: CodeList<HomeTopBeanItem>) -> Unit) : Callback<CodeList<HomeTopBeanItem>> {
     override fun onFailure(call: Call<CodeList<HomeTopBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<CodeList<HomeTopBeanItem>>, response: Response<CodeList<HomeTopBeanItem>>) {

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.NewTaskBean
 import retrofit2.Call
@@ -14,13 +14,13 @@ import retrofit2.Response
  */
 class NewTaskCallback(private val callback: ((Code<NewTaskBean>) -> Unit)) : Callback<Code<NewTaskBean>> {
     override fun onFailure(call: Call<Code<NewTaskBean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<NewTaskBean>>, response: Response<Code<NewTaskBean>>) {
         // Dismissed first so the dialog closes even when the body is null or the code is an error.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {

@@ -14,7 +14,7 @@ import retrofit2.Response
 class NotifyListCallback(private val callback: ((CodeList<NotifyBeanItem>) -> Unit)) :
     Callback<CodeList<NotifyBeanItem>> {
     override fun onFailure(call: Call<CodeList<NotifyBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.PointMallBean
 import retrofit2.Call
@@ -15,12 +15,12 @@ import retrofit2.Response
 class PointMallCallback(private val callback: ((Code<PointMallBean>) -> Unit)) :
     Callback<Code<PointMallBean>> {
     override fun onFailure(call: Call<Code<PointMallBean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<PointMallBean>>, response: Response<Code<PointMallBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.RebateDetailBean
 import retrofit2.Call
@@ -15,15 +15,15 @@ import retrofit2.Response
 class RebateDetailCallback(private val callback: ((Code<RebateDetailBean>) -> Unit)) :
     Callback<Code<RebateDetailBean>> {
     override fun onFailure(call: Call<Code<RebateDetailBean>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(
         call: Call<Code<RebateDetailBean>>,
         response: Response<Code<RebateDetailBean>>
     ) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {

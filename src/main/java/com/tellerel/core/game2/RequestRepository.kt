@@ -3,10 +3,10 @@ package com.tellerel.core.game2
 import android.app.Activity
 import android.net.Uri
 
-import com.tellerel.core.api.ApiHelper
+import com.tellerel.core.api.createApi
 import com.tellerel.core.api.ApiPaths
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.loadingStart
 import com.tellerel.core.http.bean.AccountListBeanItem
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.CodeList
@@ -52,14 +52,14 @@ import okhttp3.RequestBody
  */
 object RequestRepository {
 
-    fun getNewTask(context: Activity, taskType: Int, listener: (Code<NewTaskBean>) -> Unit) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getNewTasks(ApiPaths.taskListPath, UserPrefs.token, taskType)
+    fun getNewTask(context: Activity, taskType: Int, listener: Code<NewTaskBean>.() -> Unit) {
+        context.loadingStart("加载中...")
+        createApi().getNewTasks(ApiPaths.TASK_LIST, UserPrefs.TOKEN, taskType)
             .enqueue(NewTaskCallback(listener))
     }
 
-    fun getNotifyList(listener: (CodeList<NotifyBeanItem>) -> Unit) {
-        ApiHelper.createApi().getNotifications(ApiPaths.notifyListPath, UserPrefs.token).enqueue(
+    fun getNotifyList(listener: CodeList<NotifyBeanItem>.() -> Unit) {
+        createApi().getNotifications(ApiPaths.NOTIFY_LIST, UserPrefs.TOKEN).enqueue(
             NotifyListCallback(listener)
         )
     }
@@ -67,73 +67,73 @@ object RequestRepository {
     /**
      * The payment-type list is fetched without a token, so it does not depend on being logged in.
      */
-    fun getPayTypeList(listener: (CodeList<PayTypeBeanItem>) -> Unit) {
-        ApiHelper.createApi().getPayTypes(ApiPaths.paymentSwitchPath)
+    fun getPayTypeList(listener: CodeList<PayTypeBeanItem>.() -> Unit) {
+        createApi().getPayTypes(ApiPaths.PAYMENT_SWITCH)
             .enqueue(PayTypeListCallback(listener))
     }
 
-    fun getPointMall(context: Activity, listener: (Code<PointMallBean>) -> Unit) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getPointMall(ApiPaths.voucherShoppingPath, UserPrefs.token)
+    fun getPointMall(context: Activity, listener: Code<PointMallBean>.() -> Unit) {
+        context.loadingStart("加载中...")
+        createApi().getPointMall(ApiPaths.VOUCHER_SHOPPING, UserPrefs.TOKEN)
             .enqueue(PointMallCallback(listener))
     }
 
     fun getRebateDetail(
         context: Activity,
         rebaId: Int,
-        listener: (Code<RebateDetailBean>) -> Unit
+        listener: Code<RebateDetailBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi()
-            .getRebateDetail(ApiPaths.rebateEvaluatePath, UserPrefs.token, rebaId)
+        context.loadingStart("加载中...")
+        createApi()
+            .getRebateDetail(ApiPaths.REBATE_EVALUATE, UserPrefs.TOKEN, rebaId)
             .enqueue(
                 RebateDetailCallback(listener)
             )
     }
 
     /**
-     * The game comes from UserPrefs.gid rather than a parameter, so UserPrefs must hold the game
+     * The game comes from UserPrefs.GID rather than a parameter, so UserPrefs must hold the game
      * currently in view before this is called. The same holds for every other request here that
-     * sends UserPrefs.gid.
+     * sends UserPrefs.GID.
      */
-    fun getServerList(listener: (CodeList<ServerListBeanItem>) -> Unit) {
-        ApiHelper.createApi()
-            .getServerList(ApiPaths.notStartListPath, UserPrefs.token, UserPrefs.gid)
+    fun getServerList(listener: CodeList<ServerListBeanItem>.() -> Unit) {
+        createApi()
+            .getServerList(ApiPaths.NOT_START_LIST, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(ServerListCallback(listener))
     }
 
     /**
      * This and getSmallAccountOptions hit the same accountListPath. This version also sends
-     * UserPrefs.gid, which limits the list to the current game; the other sends only the token.
+     * UserPrefs.GID, which limits the list to the current game; the other sends only the token.
      */
     fun getSmallAccountList(
         context: Activity,
-        listener: (CodeList<SmallAccountBeanItem>) -> Unit
+        listener: CodeList<SmallAccountBeanItem>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getGameSmallAccounts(
-            ApiPaths.accountListPath,
-            UserPrefs.token, UserPrefs.gid
+        context.loadingStart("加载中...")
+        createApi().getGameSmallAccounts(
+            ApiPaths.ACCOUNT_LIST,
+            UserPrefs.TOKEN, UserPrefs.GID
         )
             .enqueue(SmallAccountListCallback(listener))
     }
 
     fun getSmallAccountOptions(
         context: Activity,
-        listener: (CodeList<SmallAccountBeanItem>) -> Unit
+        listener: CodeList<SmallAccountBeanItem>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getSmallAccounts(ApiPaths.accountListPath, UserPrefs.token).enqueue(
+        context.loadingStart("加载中...")
+        createApi().getSmallAccounts(ApiPaths.ACCOUNT_LIST, UserPrefs.TOKEN).enqueue(
             SmallAccountListLoadingCallback(listener)
         )
     }
 
     fun getSystemSwitch(
         appType: Int, channel: String,
-        listener: (Code<SystemSwitchBean>) -> Unit
+        listener: Code<SystemSwitchBean>.() -> Unit
     ) {
-        ApiHelper.createApi()
-            .getSystemSwitch(ApiPaths.systemSwitchPath, UserPrefs.token, appType, channel).enqueue(
+        createApi()
+            .getSystemSwitch(ApiPaths.SYSTEM_SWITCH, UserPrefs.TOKEN, appType, channel).enqueue(
                 SystemSwitchCallback(listener)
             )
     }
@@ -142,16 +142,16 @@ object RequestRepository {
      * The loading dialog shown here is expected to be dismissed by StringCodeLoadingRawCallback
      * whether the call succeeds or fails; otherwise the dialog stays on screen.
      */
-    fun claimTaskReward(context: Activity, taskId: Int, listener: (Code<String>) -> Unit) {
-        LoadingDialog.showLoading(context, "领取中...")
-        ApiHelper.createApi()
-            .receiveTaskReward(ApiPaths.taskReceivedPath, UserPrefs.token, taskId).enqueue(
+    fun claimTaskReward(context: Activity, taskId: Int, listener: Code<String>.() -> Unit) {
+        context.loadingStart("领取中...")
+        createApi()
+            .receiveTaskReward(ApiPaths.TASK_RECEIVED, UserPrefs.TOKEN, taskId).enqueue(
                 StringCodeLoadingRawCallback(listener)
             )
     }
 
-    fun getGameRightInfo(listener: (Code<GameRightBean>) -> Unit) {
-        ApiHelper.createApi().getGameRights(ApiPaths.gameRightInfoPath, UserPrefs.token).enqueue(
+    fun getGameRightInfo(listener: Code<GameRightBean>.() -> Unit) {
+        createApi().getGameRights(ApiPaths.GAME_COLLECT_LIST, UserPrefs.TOKEN).enqueue(
             GameRightCallback(listener)
         )
     }
@@ -160,8 +160,8 @@ object RequestRepository {
      * The listener receives a bare UserInfo rather than a Code wrapper, so the callback must
      * unwrap or map the response before calling it.
      */
-    fun getUserInfo(listener: (UserInfo) -> Unit) {
-        ApiHelper.createApi().getNotStartList(ApiPaths.userPath, UserPrefs.token).enqueue(
+    fun getUserInfo(listener: UserInfo.() -> Unit) {
+        createApi().getNotStartList(ApiPaths.USER, UserPrefs.TOKEN).enqueue(
             UserInfoCallback(listener)
         )
     }
@@ -170,65 +170,65 @@ object RequestRepository {
      * This uses the same API method as getGameRightInfo but a different path, gameRightsPath, and
      * hands the result to a different callback.
      */
-    fun getGameRightByUser(listener: (Code<GameRightBean>) -> Unit) {
-        ApiHelper.createApi().getGameRights(ApiPaths.gameRightsPath, UserPrefs.token)
+    fun getGameRightByUser(listener: Code<GameRightBean>.() -> Unit) {
+        createApi().getGameRights(ApiPaths.GAMES_PLAYED_LIST, UserPrefs.TOKEN)
             .enqueue(GameRightSilentCallback(listener))
     }
 
-    fun getVipTypeList(context: Activity, listener: (CodeList<VipTypeBeanItem>) -> Unit) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getVipTypes(ApiPaths.memberListPath, UserPrefs.token)
+    fun getVipTypeList(context: Activity, listener: CodeList<VipTypeBeanItem>.() -> Unit) {
+        context.loadingStart("加载中...")
+        createApi().getVipTypes(ApiPaths.MEMBER_LIST, UserPrefs.TOKEN)
             .enqueue(VipTypeListCallback(listener))
     }
 
-    fun exchangeVoucher(voucherId: String, listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().receiveVoucher(ApiPaths.voucherDrawPath, UserPrefs.token, voucherId)
+    fun exchangeVoucher(voucherId: String, listener: Code<String>.() -> Unit) {
+        createApi().receiveVoucher(ApiPaths.VOUCHER_DRAW, UserPrefs.TOKEN, voucherId)
             .enqueue(CodeStringCallback(listener))
     }
 
     /**
-     * This method takes gid as an explicit argument instead of reading UserPrefs.gid, so the
+     * This method takes gid as an explicit argument instead of reading UserPrefs.GID, so the
      * voucher list can be for a game other than the stored one.
      */
     fun getVoucherList(
         context: Activity, gid: String,
-        listener: (Code<VoucherListBean>) -> Unit
+        listener: Code<VoucherListBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getGameVouchers(ApiPaths.voucherListPath, UserPrefs.token, gid)
+        context.loadingStart("加载中...")
+        createApi().getGameVouchers(ApiPaths.VOUCHER_LIST, UserPrefs.TOKEN, gid)
             .enqueue(VoucherListCallback(listener))
     }
 
-    fun getWelfareCenter(listener: (Code<WelfCenterListBean>) -> Unit) {
-        ApiHelper.createApi().getWelfareCenter(ApiPaths.welfareCenterPath, UserPrefs.token)
+    fun getWelfareCenter(listener: Code<WelfCenterListBean>.() -> Unit) {
+        createApi().getWelfareCenter(ApiPaths.WELFARE_CENTER, UserPrefs.TOKEN)
             .enqueue(WelfCenterCallback(listener))
     }
 
-    fun checkGameStatus(listener: (Code<Boolean>) -> Unit) {
-        ApiHelper.createApi()
-            .getGameStatus(ApiPaths.gameStatusPath, UserPrefs.token, UserPrefs.gid)
-            .enqueue(GameStatusCallback(listener))
+    fun checkGameStatus(listener: Code<Boolean>.() -> Unit) {
+        createApi()
+            .favoriteGame(ApiPaths.BUY_ACCOUNT, UserPrefs.TOKEN, UserPrefs.GID)
+            .enqueue(BooleanCodeCallback3(listener))
     }
 
     /**
      * The launch config request sends neither token nor parameters, so it works on a fresh install
      * before login. The listener receives a bare LaunchBean with no Code wrapper.
      */
-    fun getLaunchInfo(listener: (LaunchBean) -> Unit) {
-        ApiHelper.createApi().getLaunchConfig(ApiPaths.helloPagePath).enqueue(LaunchCallback(listener))
+    fun getLaunchInfo(listener: (LaunchBean?) -> Unit) {
+        createApi().getLaunchConfig(ApiPaths.HELLO_PAGE).enqueue(LaunchCallback(listener))
     }
 
-    fun getDynamicText(listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().getUserStatus(ApiPaths.removeAccountPath, UserPrefs.token)
+    fun getDynamicText(listener: Code<String>.() -> Unit) {
+        createApi().getUserStatus(ApiPaths.REMOVE_ACCOUNT, UserPrefs.TOKEN)
             .enqueue(CodeStringInvokeCallback(listener))
     }
 
-    fun getContentText(listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().getAppConfig(ApiPaths.logoutPath, UserPrefs.token).enqueue(CodeStringDispatchCallback(listener))
+    fun getContentText(listener: Code<String>.() -> Unit) {
+        createApi().getAppConfig(ApiPaths.LOGOUT, UserPrefs.TOKEN).enqueue(CodeStringDispatchCallback(listener))
     }
 
-    fun deleteNotify(notifyId: Int, listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().markNotifyRead(ApiPaths.notifyReadPath, UserPrefs.token, notifyId)
+    fun deleteNotify(notifyId: Int, listener: Code<String>.() -> Unit) {
+        createApi().markNotifyRead(ApiPaths.NOTIFY_READ, UserPrefs.TOKEN, notifyId)
             .enqueue(CodeStringLogCallback(listener))
     }
 
@@ -236,11 +236,11 @@ object RequestRepository {
         context: Activity,
         gameName: String,
         page: Int,
-        listener: (Code<GameRightBean>) -> Unit
+        listener: Code<GameRightBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "搜索中...")
-        ApiHelper.createApi()
-            .searchGames(ApiPaths.gameListPath, UserPrefs.token, gameName, page)
+        context.loadingStart("搜索中...")
+        createApi()
+            .searchGames(ApiPaths.GAME_LIST, UserPrefs.TOKEN, gameName, page)
             .enqueue(GameRightLogCallback(listener))
     }
 
@@ -250,10 +250,10 @@ object RequestRepository {
      */
     fun createPayOrder(
         context: Activity, body: RequestBody,
-        listener: (Code<PayOrderBean>) -> Unit
+        listener: Code<PayOrderBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "跳转支付页面...")
-        ApiHelper.createApi().createPayOrder(ApiPaths.generOrderPath, UserPrefs.token, body)
+        context.loadingStart("跳转支付页面...")
+        createApi().createPayOrder(ApiPaths.GENER_ORDER, UserPrefs.TOKEN, body)
             .enqueue(PayOrderCallback(listener))
     }
 
@@ -265,39 +265,39 @@ object RequestRepository {
         installType: Int,
         appType: Int,
         version: Int,
-        listener: (Code<UpdateAppBean>) -> Unit
+        listener: Code<UpdateAppBean>.() -> Unit
     ) {
-        ApiHelper.createApi().checkAppUpdate(ApiPaths.versionPath, installType, appType, version)
+        createApi().checkAppUpdate(ApiPaths.VERSION, installType, appType, version)
             .enqueue(UpdateAppCallback(listener))
     }
 
     fun updateProfile(
         context: Activity, body: RequestBody,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "修改中...")
-        ApiHelper.createApi().submitPayment(ApiPaths.userEditPath, UserPrefs.token, body).enqueue(
-            UpdateProfileCallback(listener)
+        context.loadingStart("修改中...")
+        createApi().submitPayment(ApiPaths.USER_EDIT, UserPrefs.TOKEN, body).enqueue(
+            StringCodeCallback(listener)
         )
     }
 
     fun publishPost(
         context: Activity,
         body: RequestBody,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "发表中...")
-        ApiHelper.createApi().uploadImage(ApiPaths.gameEvaluatePath, UserPrefs.token, body)
+        context.loadingStart("发表中...")
+        createApi().uploadImage(ApiPaths.GAME_EVALUATE, UserPrefs.TOKEN, body)
             .enqueue(StringCodeCallback(listener))
     }
 
     fun updateSettings(
         context: Activity,
         body: RequestBody,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "修改中...")
-        ApiHelper.createApi().removeAccount(ApiPaths.resetPath, UserPrefs.token, body).enqueue(
+        context.loadingStart("修改中...")
+        createApi().removeAccount(ApiPaths.RESET, UserPrefs.TOKEN, body).enqueue(
             StringCodeNotifyCallback(listener)
         )
     }
@@ -305,34 +305,34 @@ object RequestRepository {
     fun getDistrictInfo(
         context: Activity,
         districtId: Int,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getDistrictRemind(ApiPaths.remindPath, UserPrefs.token, districtId)
+        context.loadingStart("加载中...")
+        createApi().getDistrictRemind(ApiPaths.REMIND, UserPrefs.TOKEN, districtId)
             .enqueue(StringCodeToastCallback(listener))
     }
 
     fun uploadImage(
         context: Activity, uri: Uri,
-        listener: (Code<UpdaImg>) -> Unit
+        listener: Code<UpdaImg>.() -> Unit
     ) {
         // The upload runs in a new RxLifeScope that is created here and not tied to any lifecycle
         // owner, so it is not cancelled when the Activity goes away. No loading dialog is shown at
         // this point.
-        RxLifeScope().launch(
-            UploadImageCoroutine(context, uri, listener)
-        )
+        RxLifeScope().launch({
+            this.uploadImage(context, uri, listener)
+        })
     }
 
     fun applyRebate(
         context: Activity,
         accountId: Int,
         rebateId: Int,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "申请中...")
-        ApiHelper.createApi()
-            .applyRebate(ApiPaths.rebateApplyPath, UserPrefs.token, accountId, rebateId)
+        context.loadingStart("申请中...")
+        createApi()
+            .applyRebate(ApiPaths.REBATE_APPLY, UserPrefs.TOKEN, accountId, rebateId)
             .enqueue(StringCodeBranchCallback(listener))
     }
 
@@ -340,15 +340,15 @@ object RequestRepository {
      * Login sends no token, because the user has no session yet. The UserBean in the response is
      * handled by UserLoginCallback.
      */
-    fun login(body: RequestBody, listener: (Code<UserBean>) -> Unit) {
-        ApiHelper.createApi().loginByCode(ApiPaths.mobileLoginPath, body).enqueue(
+    fun login(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
+        createApi().loginByCode(ApiPaths.MOBILE_LOGIN, body).enqueue(
             UserLoginCallback(listener)
         )
     }
 
-    fun buyItem(context: Activity, body: RequestBody, listener: (Code<String>) -> Unit) {
-        LoadingDialog.showLoading(context, "购买中...")
-        ApiHelper.createApi().resetPassword(ApiPaths.buyMemberPath, UserPrefs.token, body).enqueue(
+    fun buyItem(context: Activity, body: RequestBody, listener: Code<String>.() -> Unit) {
+        context.loadingStart("购买中...")
+        createApi().resetPassword(ApiPaths.BUY_MEMBER, UserPrefs.TOKEN, body).enqueue(
             StringCodeMessageCallback(listener)
         )
     }
@@ -357,22 +357,22 @@ object RequestRepository {
      * Like login, this sends no token. It calls the API's login method on loginPath, and
      * UserTokenCallback handles the result.
      */
-    fun register(body: RequestBody, listener: (Code<UserBean>) -> Unit) {
-        ApiHelper.createApi().login(ApiPaths.loginPath, body).enqueue(UserTokenCallback(listener))
+    fun register(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
+        createApi().login(ApiPaths.LOGIN, body).enqueue(UserTokenCallback(listener))
     }
 
     /**
      * getNoticeText and getAppNotice both call getGameInfo with the current gid, on
      * cancelCollectPath and collectGamePath respectively.
      */
-    fun getNoticeText(listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().getGameInfo(ApiPaths.cancelCollectPath, UserPrefs.token, UserPrefs.gid)
+    fun getNoticeText(listener: Code<String>.() -> Unit) {
+        createApi().getGameInfo(ApiPaths.CANCEL_COLLECT, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeNoLogCallback(listener))
     }
 
-    fun submitForm(context: Activity, body: RequestBody, listener: (Code<Boolean>) -> Unit) {
-        LoadingDialog.showLoading(context, "提交中...")
-        ApiHelper.createApi().setPaymentEnabled(ApiPaths.realNamePath, UserPrefs.token, body).enqueue(
+    fun submitForm(context: Activity, body: RequestBody, listener: Code<Boolean>.() -> Unit) {
+        context.loadingStart("提交中...")
+        createApi().setPaymentEnabled(ApiPaths.REAL_NAME, UserPrefs.TOKEN, body).enqueue(
             BooleanCodeCallback(listener)
         )
     }
@@ -380,24 +380,24 @@ object RequestRepository {
     /**
      * There is no loading dialog here, so this can be polled repeatedly without stacking dialogs.
      */
-    fun queryOrderStatus(orderNumber: String, listener: (Code<Boolean>) -> Unit) {
-        ApiHelper.createApi()
-            .confirmOrder(ApiPaths.orderStatusPath, UserPrefs.token, orderNumber)
+    fun queryOrderStatus(orderNumber: String, listener: Code<Boolean>.() -> Unit) {
+        createApi()
+            .confirmOrder(ApiPaths.ORDER_STATUS, UserPrefs.TOKEN, orderNumber)
             .enqueue(BooleanCodeSilentCallback(listener))
     }
 
-    fun checkBindStatus(listener: (Code<Boolean>) -> Unit) {
+    fun checkBindStatus(listener: Code<Boolean>.() -> Unit) {
         // This line reads the token and throws the value away. The request below reads it again on
         // its own, so removing this line changes nothing unless reading the token has side
         // effects.
-        UserPrefs.token
-        ApiHelper.createApi()
-            .getSignStatus(ApiPaths.verifyLoginPath, UserPrefs.token)
+        UserPrefs.TOKEN
+        createApi()
+            .getSignStatus(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
             .enqueue(BooleanCodeCallback2(listener))
     }
 
-    fun getAppNotice(listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi().getGameInfo(ApiPaths.collectGamePath, UserPrefs.token, UserPrefs.gid)
+    fun getAppNotice(listener: Code<String>.() -> Unit) {
+        createApi().getGameInfo(ApiPaths.COLLECT_GAME, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeCallback2(listener))
     }
 
@@ -407,36 +407,36 @@ object RequestRepository {
      */
     fun submitReceiveTime(
         context: Activity, receiverTime: String,
-        listener: (Code<String>) -> Unit
+        listener: Code<String>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi()
-            .getReceivedRecords(ApiPaths.memberReceivePath, UserPrefs.token, receiverTime).enqueue(
+        context.loadingStart("加载中...")
+        createApi()
+            .getReceivedRecords(ApiPaths.MEMBER_RECEIVE, UserPrefs.TOKEN, receiverTime).enqueue(
                 StringCodeLoadingCallback(listener)
             )
     }
 
     fun getCommentDetail(
         context: Activity, comId: String,
-        listener: (Code<UserCommentContentBean>) -> Unit
+        listener: Code<UserCommentContentBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getCommentContent(ApiPaths.evaluateDetailsPath, UserPrefs.token, comId)
+        context.loadingStart("加载中...")
+        createApi().getCommentContent(ApiPaths.EVALUATE_DETAILS, UserPrefs.TOKEN, comId)
             .enqueue(UserCommentCallback(listener))
     }
 
-    fun getVipSignList(context: Activity, listener: (CodeList<VipSignBeanItem>) -> Unit) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getVipSignList(ApiPaths.memberReceiveListPath, UserPrefs.token)
+    fun getVipSignList(context: Activity, listener: CodeList<VipSignBeanItem>.() -> Unit) {
+        context.loadingStart("加载中...")
+        createApi().getVipSignList(ApiPaths.MEMBER_RECEIVE_LIST, UserPrefs.TOKEN)
             .enqueue(VipSignListCallback(listener))
     }
 
-    fun getAccountList(listener: (CodeList<AccountListBeanItem>) -> Unit) {
+    fun getAccountList(listener: CodeList<AccountListBeanItem>.() -> Unit) {
         // As in checkBindStatus, the token is read here and discarded, and the request reads it a
         // second time.
-        UserPrefs.token
-        ApiHelper.createApi()
-            .getAccountList(ApiPaths.platformAccountListPath, UserPrefs.token)
+        UserPrefs.TOKEN
+        createApi()
+            .getAccountList(ApiPaths.PLATFORM_ACCOUNT_LIST, UserPrefs.TOKEN)
             .enqueue(AccountListCallback(listener))
     }
 
@@ -444,18 +444,18 @@ object RequestRepository {
      * Sending an SMS code needs only the phone number and no session token. No loading dialog is
      * shown even though the callback's name mentions loading.
      */
-    fun sendSmsCode(phone: String, listener: (Code<Boolean>) -> Unit) {
-        ApiHelper.createApi().sendSmsCode(ApiPaths.sendCodePath, phone).enqueue(BooleanCodeLoadingCallback(listener))
+    fun sendSmsCode(phone: String, listener: Code<Boolean>.() -> Unit) {
+        createApi().sendSmsCode(ApiPaths.SEND_CODE, phone).enqueue(BooleanCodeLoadingCallback(listener))
     }
 
     fun getAccountInfo(
         appType: Int, channel: String,
-        listener: (Code<AccountListBeanItem>) -> Unit
+        listener: Code<AccountListBeanItem>.() -> Unit
     ) {
-        ApiHelper.createApi()
+        createApi()
             .getAccountDetail(
-                ApiPaths.freePurchaseAccountPath,
-                UserPrefs.token, appType, channel, UserPrefs.gid
+                ApiPaths.FREE_PURCHASE_ACCOUNT,
+                UserPrefs.TOKEN, appType, channel, UserPrefs.GID
             )
             .enqueue(AccountItemCallback(listener))
     }
@@ -464,42 +464,42 @@ object RequestRepository {
      * The page argument is accepted but never used, so every call fetches the first page of
      * activities. A caller that pages forward gets the same first page again.
      */
-    fun getActivityList(page: Int, listener: (Code<GameActivityBean>) -> Unit) {
+    fun getActivityList(page: Int, listener: Code<GameActivityBean>.() -> Unit) {
         // page is not passed on; the request always sends 1
-        ApiHelper.createApi()
-            .getGameActivities(ApiPaths.gameActivitiesPath, UserPrefs.token, UserPrefs.gid, 1)
+        createApi()
+            .getGameActivities(ApiPaths.GAME_ACTIVITIES, UserPrefs.TOKEN, UserPrefs.GID, 1)
             .enqueue(GameActivityCallback(listener))
     }
 
     /**
      * The context parameter is never used, and no loading dialog is shown; only page is forwarded.
      */
-    fun getCommentList(context: Activity, page: Int, listener: (Code<GameCommentBean>) -> Unit) {
-        ApiHelper.createApi()
-            .getGameComments(ApiPaths.evaluateListPath, UserPrefs.token, UserPrefs.gid, page)
+    fun getCommentList(context: Activity, page: Int, listener: Code<GameCommentBean>.() -> Unit) {
+        createApi()
+            .getGameComments(ApiPaths.EVALUATE_LIST, UserPrefs.TOKEN, UserPrefs.GID, page)
             .enqueue(GameCommentCallback(listener))
     }
 
-    fun getGameDetail(context: Activity, listener: (Code<GameDetailBean>) -> Unit) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi().getGameDetail(ApiPaths.gameDetailsPath, UserPrefs.token, UserPrefs.gid)
+    fun getGameDetail(context: Activity, listener: Code<GameDetailBean>.() -> Unit) {
+        context.loadingStart("加载中...")
+        createApi().getGameDetail(ApiPaths.GAME_DETAILS, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(GameDetailCallback(listener))
     }
 
-    fun getHotGames(listener: (CodeList<GameHotBeanItem>) -> Unit) {
-        ApiHelper.createApi().getHotGames(ApiPaths.hotGamesPath, UserPrefs.token).enqueue(
+    fun getHotGames(listener: CodeList<GameHotBeanItem>.() -> Unit) {
+        createApi().getHotGames(ApiPaths.HOT_GAMES, UserPrefs.TOKEN).enqueue(
             GameHotCallback(listener)
         )
     }
 
-    fun getLeftGames(listener: (CodeList<GameLeftBeanItem>) -> Unit) {
-        ApiHelper.createApi().getLeftMenu(ApiPaths.classifyListPath, UserPrefs.token).enqueue(
+    fun getLeftGames(listener: CodeList<GameLeftBeanItem>.() -> Unit) {
+        createApi().getLeftMenu(ApiPaths.CLASSIFY_LIST, UserPrefs.TOKEN).enqueue(
             GameLeftListCallback(listener)
         )
     }
 
-    fun getRebateList(listener: (CodeList<GameRebateBeanItem>) -> Unit) {
-        ApiHelper.createApi().getGameRebates(ApiPaths.rebateListPath, UserPrefs.token, UserPrefs.gid)
+    fun getRebateList(listener: CodeList<GameRebateBeanItem>.() -> Unit) {
+        createApi().getGameRebates(ApiPaths.REBATE_LIST, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(GameRebateListCallback(listener))
     }
 
@@ -507,34 +507,34 @@ object RequestRepository {
         context: Activity,
         gameClassifyId: Int,
         page: Int,
-        listener: (Code<GameRightBean>) -> Unit
+        listener: Code<GameRightBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
+        context.loadingStart("加载中...")
         // The string made here is discarded. The request below sends gameClassifyId as an Int.
         gameClassifyId.toString()
-        ApiHelper.createApi()
-            .getGamesByClassify(ApiPaths.gameListPath, UserPrefs.token, gameClassifyId, page)
+        createApi()
+            .getGamesByClassify(ApiPaths.GAME_LIST, UserPrefs.TOKEN, gameClassifyId, page)
             .enqueue(GameRightCallback2(listener))
     }
 
-    fun redeemCode(codeId: Int, listener: (Code<String>) -> Unit) {
-        ApiHelper.createApi()
-            .collectGameById(ApiPaths.giftBagDrawPath, UserPrefs.token, codeId)
+    fun redeemCode(codeId: Int, listener: Code<String>.() -> Unit) {
+        createApi()
+            .collectGameById(ApiPaths.GIFT_BAG_DRAW, UserPrefs.TOKEN, codeId)
             .enqueue(CodeStringToastCallback(listener))
     }
 
     /**
      * page is forwarded to the request as-is, so paging works here, unlike getActivityList.
      */
-    fun getGifts(page: Int, listener: (Code<GiftBean>) -> Unit) {
-        ApiHelper.createApi()
-            .getGiftBagList(ApiPaths.giftBagListPath, UserPrefs.token, UserPrefs.gid, page)
+    fun getGifts(page: Int, listener: Code<GiftBean>.() -> Unit) {
+        createApi()
+            .getGiftBagList(ApiPaths.GIFT_BAG_LIST, UserPrefs.TOKEN, UserPrefs.GID, page)
             .enqueue(GiftCallback(listener))
     }
 
-    fun getHomeDetail(recommendId: Int, listener: (Code<HomeDetailBean>) -> Unit) {
-        ApiHelper.createApi()
-            .getRecommendDetail(ApiPaths.recommendDetailsPath, UserPrefs.token, recommendId)
+    fun getHomeDetail(recommendId: Int, listener: Code<HomeDetailBean>.() -> Unit) {
+        createApi()
+            .getRecommendDetail(ApiPaths.RECOMMEND_DETAILS, UserPrefs.TOKEN, recommendId)
             .enqueue(HomeDetailCallback(listener))
     }
 
@@ -542,37 +542,37 @@ object RequestRepository {
      * This and getHomeRecommendWithLoading send the same request. The only differences are the
      * loading dialog and the callback that handles the response.
      */
-    fun getHomeRecommend(homepageType: Int, listener: (Code<HomeRecomBean>) -> Unit) {
-        ApiHelper.createApi()
-            .getHomeRecommend(ApiPaths.homePagePath, UserPrefs.token, homepageType)
+    fun getHomeRecommend(homepageType: Int, listener: Code<HomeRecomBean>.() -> Unit) {
+        createApi()
+            .getHomeRecommend(ApiPaths.HOME_PAGE, UserPrefs.TOKEN, homepageType)
             .enqueue(HomeRecomCallback(listener))
     }
 
     fun getHomeRecommendWithLoading(
         context: Activity,
         homepageType: Int,
-        listener: (Code<HomeRecomBean>) -> Unit
+        listener: Code<HomeRecomBean>.() -> Unit
     ) {
-        LoadingDialog.showLoading(context, "加载中...")
-        ApiHelper.createApi()
-            .getHomeRecommend(ApiPaths.homePagePath, UserPrefs.token, homepageType)
+        context.loadingStart("加载中...")
+        createApi()
+            .getHomeRecommend(ApiPaths.HOME_PAGE, UserPrefs.TOKEN, homepageType)
             .enqueue(HomeRecomQuietCallback(listener))
     }
 
-    fun getHomeTopList(listener: (CodeList<HomeTopBeanItem>) -> Unit) {
-        ApiHelper.createApi().getHomeTopList(ApiPaths.homepageTypesPath, UserPrefs.token).enqueue(
+    fun getHomeTopList(listener: CodeList<HomeTopBeanItem>.() -> Unit) {
+        createApi().getHomeTopList(ApiPaths.HOMEPAGE_TYPES, UserPrefs.TOKEN).enqueue(
             HomeTopListCallback(listener)
         )
     }
 
-    fun getGiftList(listener: (Code<GiftBean>) -> Unit) {
-        ApiHelper.createApi().getGiftBag(ApiPaths.myGiftBagPath, UserPrefs.token).enqueue(
-            GiftListCallback(listener)
+    fun getGiftList(listener: Code<GiftBean>.() -> Unit) {
+        createApi().getGiftBag(ApiPaths.MY_GIFT_BAG, UserPrefs.TOKEN).enqueue(
+            GiftCallback(listener)
         )
     }
 
-    fun getVoucherListAll(listener: (Code<VoucherListBean>) -> Unit) {
-        ApiHelper.createApi().getMyVouchers(ApiPaths.receivedVoucherPath, UserPrefs.token)
-            .enqueue(VoucherListAllCallback(listener))
+    fun getVoucherListAll(listener: Code<VoucherListBean>.() -> Unit) {
+        createApi().getMyVouchers(ApiPaths.RECEIVED_VOUCHER, UserPrefs.TOKEN)
+            .enqueue(VoucherListCallback(listener))
     }
 }

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.CodeList
 import com.tellerel.core.http.bean.ServerListBeanItem
 import retrofit2.Call
@@ -15,7 +15,7 @@ import retrofit2.Response
 class ServerListCallback(private val callback: ((CodeList<ServerListBeanItem>) -> Unit)) :
     Callback<CodeList<ServerListBeanItem>> {
     override fun onFailure(call: Call<CodeList<ServerListBeanItem>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(
@@ -23,7 +23,7 @@ class ServerListCallback(private val callback: ((CodeList<ServerListBeanItem>) -
         response: Response<CodeList<ServerListBeanItem>>
     ) {
         // Runs before the body check, so the dialog closes even for a null or non-200 body.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {

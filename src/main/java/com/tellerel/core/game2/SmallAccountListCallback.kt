@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.CodeList
 import com.tellerel.core.http.bean.SmallAccountBeanItem
 import com.gushenge.core.ToastUtils
@@ -15,9 +15,9 @@ import retrofit2.Response
 class SmallAccountListCallback(private val callback: (CodeList<SmallAccountBeanItem>) -> Unit) :
     Callback<CodeList<SmallAccountBeanItem>> {
     override fun onFailure(call: Call<CodeList<SmallAccountBeanItem>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
         // Failure also dismisses the dialog, so a lost connection does not leave the spinner up.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
     }
 
     override fun onResponse(
@@ -25,7 +25,7 @@ class SmallAccountListCallback(private val callback: (CodeList<SmallAccountBeanI
         response: Response<CodeList<SmallAccountBeanItem>>
     ) {
         // Dismissed before the body check, so a null body still clears the dialog.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

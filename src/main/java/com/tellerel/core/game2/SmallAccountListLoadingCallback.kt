@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.CodeList
 import com.tellerel.core.http.bean.SmallAccountBeanItem
 import com.gushenge.core.ToastUtils
@@ -15,8 +15,8 @@ import retrofit2.Response
 class SmallAccountListLoadingCallback(private val callback: (CodeList<SmallAccountBeanItem>) -> Unit) :
     Callback<CodeList<SmallAccountBeanItem>> {
     override fun onFailure(call: Call<CodeList<SmallAccountBeanItem>>, t: Throwable) {
-        NetErrorHandler.onError(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(
@@ -24,7 +24,7 @@ class SmallAccountListLoadingCallback(private val callback: (CodeList<SmallAccou
         response: Response<CodeList<SmallAccountBeanItem>>
     ) {
         // Placed ahead of the body check so every response, empty or not, closes the dialog.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,14 +13,14 @@ import retrofit2.Response
  */
 class StringCodeCallback(private val callback: ((Code<String>) -> Unit)) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        ErrorReporter.report(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         // The loading dialog is dismissed before the body is checked, so every response path
         // closes it.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             val i = "${it.code}---${it.data}"

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class StringCodeCallback2(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.gushenge.core.ToastUtils
 import retrofit2.Call
@@ -13,13 +13,13 @@ import retrofit2.Response
  */
 class StringCodeLoadingCallback(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        NetErrorHandler.onError(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         // Runs before the null check so the dialog closes even when there is no body.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

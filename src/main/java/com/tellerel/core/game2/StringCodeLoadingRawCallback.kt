@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.gushenge.core.ToastUtils
 import retrofit2.Call
@@ -12,13 +12,13 @@ import retrofit2.Response
  */
 class StringCodeLoadingRawCallback(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        NetErrorHandler.onError(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         // Runs for every response, including ones with a null body.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 callback.invoke(this)

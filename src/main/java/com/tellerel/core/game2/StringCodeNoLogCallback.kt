@@ -13,7 +13,7 @@ import retrofit2.Response
 class StringCodeNoLogCallback(private val callback: ((Code<String>) -> Unit)) :
     Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {

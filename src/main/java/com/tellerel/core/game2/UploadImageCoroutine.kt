@@ -8,9 +8,7 @@ import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UpdaImg
 import kotlinx.coroutines.CoroutineScope
-import app.task.Z
-import m.j.j.c
-import m.j.j.w
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Uploads the image at uri as multipart and invokes callback once with the parsed Code<UpdaImg>.
@@ -21,12 +19,12 @@ suspend fun CoroutineScope.uploadImage(
     callback: ((Code<UpdaImg>) -> Unit)
 ) {
     callback(
-        w.W(BaseUrls.getBackupBaseUrl() + ApiPaths.instance.getUploadImagePath())
-            .k("Authorization", UserPrefs.instance.getToken())
-            .b1(activity, "multipart", uri)
-            .c(this) {
+        RxHttp.postForm(BaseUrls.backupBaseUrl + ApiPaths.UPLOAD_IMAGE)
+            .addHeader("Authorization", UserPrefs.TOKEN)
+            .addPart(activity, "multipart", uri)
+            .upload(this) {
             }
-            .Z(UploadImgTypeToken())
-            .e()
+            .toParser(UploadImgTypeToken())
+            .produce()
     )
 }

@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UserCommentContentBean
 import com.gushenge.core.ToastUtils
@@ -15,8 +15,8 @@ import retrofit2.Response
 class UserCommentCallback(private val callback: (Code<UserCommentContentBean>) -> Unit) :
     Callback<Code<UserCommentContentBean>> {
     override fun onFailure(call: Call<Code<UserCommentContentBean>>, t: Throwable) {
-        NetErrorHandler.onError(t)
-        LoadingDialog.dismissLoading()
+        ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(
@@ -24,7 +24,7 @@ class UserCommentCallback(private val callback: (Code<UserCommentContentBean>) -
         response: Response<Code<UserCommentContentBean>>
     ) {
         // Dismissed first so that a null body or non-200 code never leaves the dialog open.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

@@ -1,7 +1,7 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.api.ApiHelper
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.api.decrypt
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UserInfo
 import com.gushenge.core.ToastUtils
@@ -16,15 +16,15 @@ import retrofit2.Response
 class UserInfoCallback(private val callback: (UserInfo) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         // The loading dialog is not dismissed on failure, only on response.
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 // the payload is encrypted JSON of the user info
-                val decrypt = ApiHelper.decrypt(this.data)
+                val decrypt = decrypt(this.data)
                 // A new Gson instance is made per response; malformed decrypted JSON makes
                 // fromJson throw inside onResponse.
                 val info = Gson().fromJson(decrypt, UserInfo::class.java)

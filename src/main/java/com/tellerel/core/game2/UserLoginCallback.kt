@@ -2,7 +2,7 @@ package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UserBean
 import retrofit2.Call
@@ -18,11 +18,11 @@ class UserLoginCallback(private val callback: ((Code<UserBean>) -> Unit)) :
      * The loading dialog stays open on transport failure. Only onResponse dismisses it.
      */
     override fun onFailure(call: Call<Code<UserBean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<UserBean>>, response: Response<Code<UserBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {
@@ -30,7 +30,7 @@ class UserLoginCallback(private val callback: ((Code<UserBean>) -> Unit)) :
                 // Runs before setToken, so code inside the callback that reads UserPrefs still
                 // sees the previous token.
                 callback(it)
-                UserPrefs.instance.setToken(it.data.token)
+                UserPrefs.TOKEN = it.data.token
             } else ToastUtils.showToast(it.message)
         }
     }

@@ -2,7 +2,7 @@ package com.tellerel.core.game2
 
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UserBean
 import retrofit2.Call
@@ -18,18 +18,18 @@ class UserTokenCallback(private val callback: ((Code<UserBean>) -> Unit)) : Call
      * This path leaves any loading dialog open.
      */
     override fun onFailure(call: Call<Code<UserBean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<UserBean>>, response: Response<Code<UserBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         val body = response.body()
         body?.let {
             if (it.code == 200) {
                 val tag = it.data.token
                 // The callback reads UserPrefs before the new token is written.
                 callback(it)
-                UserPrefs.instance.setToken(it.data.token)
+                UserPrefs.TOKEN = it.data.token
             } else ToastUtils.showToast(it.message)
         }
     }

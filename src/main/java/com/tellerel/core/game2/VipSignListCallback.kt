@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.CodeList
 import com.tellerel.core.http.bean.VipSignBeanItem
 import com.gushenge.core.ToastUtils
@@ -15,9 +15,9 @@ import retrofit2.Response
 class VipSignListCallback(private val callback: (CodeList<VipSignBeanItem>) -> Unit) :
     Callback<CodeList<VipSignBeanItem>> {
     override fun onFailure(call: Call<CodeList<VipSignBeanItem>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
         // Closing the dialog on failure too keeps a network error from leaving the screen blocked.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
     }
 
     override fun onResponse(
@@ -25,7 +25,7 @@ class VipSignListCallback(private val callback: (CodeList<VipSignBeanItem>) -> U
         response: Response<CodeList<VipSignBeanItem>>
     ) {
         // Called before reading the body, so a null body still clears the dialog.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             val log = "${code}---$data"
             if (code == 200) {

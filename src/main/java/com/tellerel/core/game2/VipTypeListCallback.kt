@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.CodeList
 import com.tellerel.core.http.bean.VipTypeBeanItem
 import com.gushenge.core.ToastUtils
@@ -15,9 +15,9 @@ import retrofit2.Response
 class VipTypeListCallback(private val callback: (CodeList<VipTypeBeanItem>) -> Unit) :
     Callback<CodeList<VipTypeBeanItem>> {
     override fun onFailure(call: Call<CodeList<VipTypeBeanItem>>, t: Throwable) {
-        NetErrorHandler.onError(t)
+        ErrorHandler.handleError(t)
         // Failure path also dismisses the dialog so the screen is not left blocked.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
     }
 
     override fun onResponse(
@@ -25,7 +25,7 @@ class VipTypeListCallback(private val callback: (CodeList<VipTypeBeanItem>) -> U
         response: Response<CodeList<VipTypeBeanItem>>
     ) {
         // Runs before the null-body check, covering empty responses as well.
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         response.body()?.run {
             val log = "${code}---$data"
             if (code == 200) {

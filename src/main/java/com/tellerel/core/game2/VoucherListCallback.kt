@@ -1,6 +1,6 @@
 package com.tellerel.core.game2
 
-import com.tellerel.core.dialog.LoadingDialog
+import com.tellerel.core.dialog.dismissLoading
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.VoucherListBean
 import com.gushenge.core.ToastUtils
@@ -13,12 +13,12 @@ import retrofit2.Response
  */
 class VoucherListCallback(private val callback: (data: Code<VoucherListBean>) -> Unit) : Callback<Code<VoucherListBean>> {
     override fun onFailure(call: Call<Code<VoucherListBean>>, t: Throwable) {
-        LoadingDialog.dismissLoading()
-        ErrorReporter.report(t)
+        dismissLoading()
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<VoucherListBean>>, response: Response<Code<VoucherListBean>>) {
-        LoadingDialog.dismissLoading()
+        dismissLoading()
         // A null body still closes the dialog, but it calls nothing and shows no message.
         response.body()?.let {
             if (it.code == 200) {

@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class WelfCenterCallback(private val callback: (data: Code<WelfCenterListBean>) -> Unit) : Callback<Code<WelfCenterListBean>> {
     override fun onFailure(call: Call<Code<WelfCenterListBean>>, t: Throwable) {
-        ErrorReporter.report(t)
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<WelfCenterListBean>>, response: Response<Code<WelfCenterListBean>>) {

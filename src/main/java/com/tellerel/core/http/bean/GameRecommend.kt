@@ -1,6 +1,6 @@
 package com.tellerel.core.http.bean
 
-import com.chad.library.c.a.z.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -13,11 +13,11 @@ data class GameRecommend(
     val games: ArrayList<GameDetailBean>,
     val layoutType: Int = 0,
     val recommendImgs: ArrayList<RecommendImgs>
-):Serializable, b {
+):Serializable, MultiItemEntity {
     /**
      * The item type is layoutType, so a missing layout falls back to 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return layoutType
     }
 }

@@ -1,6 +1,6 @@
 package com.tellerel.core.http.bean
 
-import com.chad.library.c.a.z.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -31,10 +31,10 @@ data class HomeRecomBean(
      */
     val layoutType: Int = 0
 
-) : Serializable, b {
+) : Serializable, MultiItemEntity {
     /**
      * Reports layoutType as the item type, so the default 0 is returned when no layout type is
      * given.
      */
-    override fun getItemType() = layoutType
+    override val itemType get() = layoutType
 }

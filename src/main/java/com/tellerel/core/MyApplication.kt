@@ -1,0 +1,27 @@
+package com.tellerel.core
+
+import android.app.Application
+import android.content.Context
+import com.danikula.videocache.HttpProxyCacheServer
+
+class MyApplication : Application() {
+
+    private var proxy: HttpProxyCacheServer? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        lateinit var instance: MyApplication
+            private set
+
+        /** The video-cache proxy shared by the app's players, made on first use. */
+        @JvmStatic
+        fun getProxy(context: Context?): HttpProxyCacheServer? {
+            val app = context?.applicationContext as? MyApplication ?: instance
+            return app.proxy ?: HttpProxyCacheServer(app).also { app.proxy = it }
+        }
+    }
+}

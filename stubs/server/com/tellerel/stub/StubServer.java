@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +32,8 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The stand-in server. Wire rules (as the app expects them):
@@ -52,6 +55,7 @@ public final class StubServer {
 
     public static final String DEMO_PHONE = "13800000000", DEMO_PASSWORD = "123456";
     static final int PAGE_SIZE = 5;
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     /** A refusal: answered as the envelope {code, message, data:null}. */
     static final class Fail extends RuntimeException {
@@ -81,6 +85,9 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    private final List<String> downloadRanges = new ArrayList<>();
+    private volatile int paceChunk;
+    private volatile long paceDelayMs;
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -158,6 +165,25 @@ public final class StubServer {
     /** updateConstraint of the version answer: 1 the update may be skipped (default), 2 forced. */
     public synchronized void setUpdateConstraint(int constraint) {
         updateConstraint = constraint;
+    }
+
+    /**
+     * Sends download files slowly, as a slow network would: the answer starts after delayMs and then
+     * comes chunkBytes at a time, delayMs apart. chunkBytes 0 (default) sends at once.
+     */
+    public void setDownloadPace(int chunkBytes, long delayMs) {
+        paceChunk = chunkBytes;
+        paceDelayMs = delayMs;
+    }
+
+    /** The Range headers of the download requests so far ("bytes=N-"), in order. */
+    public synchronized List<String> downloadRanges() {
+        return new ArrayList<>(downloadRanges);
+    }
+
+    /** The bytes a download URL's file holds (what /download/name serves). */
+    public static byte[] downloadFile(String name) {
+        return fileBytes(name);
     }
 
     // ---- routing ----
@@ -344,7 +370,7 @@ public final class StubServer {
             send(ex, 200, "image/png", png);
         } else if (path.startsWith("/download/") || path.startsWith("/video/")) {
             ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
-            send(ex, 200, path.startsWith("/video/") ? "video/mp4" : "application/vnd.android.package-archive", fileBytes(name));
+            sendFile(ex, path.startsWith("/video/") ? "video/mp4" : "application/vnd.android.package-archive", fileBytes(name));
         } else if (path.startsWith("/upload/") && upload(name) != null) {
             send(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", upload(name));
         } else if (path.equals("/pay/cashier")) {
@@ -361,6 +387,49 @@ public final class StubServer {
                             + text + "</body></html>").getBytes(StandardCharsets.UTF_8));
         } else {
             envelope(ex, 404, 404, "资源不存在：" + path, null);
+        }
+    }
+
+    /** A file, or the part a "Range: bytes=from-[to]" header asks for (206), at the pace set. */
+    private void sendFile(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int status = 200, from = 0, to = bytes.length - 1;
+        if (range != null) {
+            synchronized (this) {
+                downloadRanges.add(range);
+            }
+            Matcher m = RANGE.matcher(range.trim());
+            if (m.matches()) {
+                from = (int) Math.min(Long.parseLong(m.group(1)), Integer.MAX_VALUE);
+                if (!m.group(2).isEmpty()) to = (int) Math.min(Long.parseLong(m.group(2)), to);
+                if (from > to) {
+                    ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                    send(ex, 416, type, new byte[0]);
+                    return;
+                }
+                status = 206;
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            }
+        }
+        byte[] part = Arrays.copyOfRange(bytes, from, to + 1);
+        int chunk = paceChunk;
+        long delay = paceDelayMs;
+        if (chunk <= 0 || ex.getRequestMethod().equals("HEAD")) {
+            send(ex, status, type, part);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        try {
+            Thread.sleep(delay);
+            ex.sendResponseHeaders(status, part.length);
+            for (int at = 0; at < part.length; at += chunk) {
+                if (at > 0) Thread.sleep(delay);
+                ex.getResponseBody().write(part, at, Math.min(chunk, part.length - at));
+                ex.getResponseBody().flush();
+            }
+        } catch (InterruptedException | IOException e) {
+            // The client went away (a paused download) or the server stops: nothing more to send.
         }
     }
 

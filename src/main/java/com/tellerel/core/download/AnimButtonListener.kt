@@ -10,10 +10,10 @@ import android.os.Build
 import androidx.core.content.FileProvider
 
 import com.gushenge.core.beans.Game
-import com.yanzhenjie.permission.b
+import com.yanzhenjie.permission.AndPermission
 
-import i.e.a.m.e_2
-import i.e.b.f.a
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.download.DownloadListener
 
 import java.io.File
 import java.text.NumberFormat
@@ -25,25 +25,25 @@ class AnimButtonListener(
     tag: Any?,
     private val btnStart: AnimDownloadProgressButton,
     val context: Context
-) : a(tag) {
+) : DownloadListener(tag) {
 
     private var numberFormat: NumberFormat =
             NumberFormat.getPercentInstance().apply { minimumFractionDigits = 2 }
 
-    override fun onStart(progress: e_2) {
+    override fun onStart(progress: Progress) {
     }
 
-    override fun onProgress(progress: e_2) {
+    override fun onProgress(progress: Progress) {
         // 1 排队, 2 下载中, 5 下载完成, 其余状态显示“继续”
-        when (progress.j) {
+        when (progress.status) {
 
             0 -> btnStart.setCurrentText("继续")
 
             3 -> btnStart.setCurrentText("继续")
             2 -> {
-                // progress.f is a 0–1 fraction: 0.4567 shows as "45.67%" (two fraction digits) and
+                // progress.fraction is a 0–1 fraction: 0.4567 shows as "45.67%" (two fraction digits) and
                 // passes 45.67 to the button.
-                btnStart.setProgressText(numberFormat.format(progress.f.toDouble()), progress.f * 100)
+                btnStart.setProgressText(numberFormat.format(progress.fraction.toDouble()), progress.fraction * 100)
                 btnStart.state = AnimDownloadProgressButton.DOWNLOADING
 
             }
@@ -60,7 +60,7 @@ class AnimButtonListener(
         }
     }
 
-    override fun onRemove(progress: e_2) {
+    override fun onRemove(progress: Progress) {
     }
 
     fun installApk(context: Context, file: File?) {
@@ -79,19 +79,19 @@ class AnimButtonListener(
         context.startActivity(intent)
     }
 
-    override fun onError(progress: e_2 ) {
+    override fun onError(progress: Progress ) {
     }
 
-    override fun onFinish(file: File, progress: e_2) {
-        val text = "onFinish:下载完成1${file.path}---${progress.b_3}"
+    override fun onFinish(file: File, progress: Progress) {
+        val text = "onFinish:下载完成1${file.path}---${progress.url}"
 
-        // The file is handed to b.z(context) when the download finishes; both callbacks are left
-        // empty.
-        b.z(context).c().d(file).a {
-        }.c {
+        // The file is handed to AndPermission's installer when the download finishes; both callbacks
+        // are left empty.
+        AndPermission.with(context).install().file(file).onGranted {
+        }.onDenied {
         }.start()
 
-        val packageArchiveInfo = context.packageManager.getPackageArchiveInfo(progress.d,
+        val packageArchiveInfo = context.packageManager.getPackageArchiveInfo(progress.filePath,
                 PackageManager.GET_ACTIVITIES)
         if (packageArchiveInfo != null) {
             // Rows with the same package name are deleted first so only one Game record per
@@ -105,10 +105,10 @@ class AnimButtonListener(
             val packageText = "${packageName1}----"
 
 
-            // The saved record links the installed package to the download url in progress.b_3.
+            // The saved record links the installed package to the download url in progress.url.
             Game().apply {
                 packageName = packageArchiveInfo.applicationInfo.packageName
-                aurl = progress.b_3
+                aurl = progress.url
             }.save()
         }
 

@@ -5,8 +5,10 @@ import android.content.Context
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.PermissionHelper
 
-import i.e.a.m.e_2
-import i.e.b.f.b
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadTask
 
 import java.io.File
 
@@ -16,9 +18,9 @@ class AnimButtonState {
         tag: String?,
         btnStart: AnimDownloadProgressButton
     ) {
-        val task: b? = i.e.b.b.c().d(tag)
+        val task: DownloadTask? = OkDownload.getInstance().getTask(tag)
         if (task != null) {
-            val progress: e_2 = task.a
+            val progress: Progress = task.progress
 
             // The button text is set from the saved state before any listener is attached, so the
             // view never shows stale text.
@@ -26,10 +28,10 @@ class AnimButtonState {
 
 
             // 先更新界面
-            if (task.a.j == 2) {
-                task.q(AnimButtonListener(task.a.a, btnStart, context))
+            if (task.progress.status == 2) {
+                task.register(AnimButtonListener(task.progress.tag, btnStart, context))
             } else {
-                state(task.a, btnStart)
+                state(task.progress, btnStart)
             }
         } else {
             btnStart.setCurrentText("下载")
@@ -43,19 +45,19 @@ class AnimButtonState {
         size: String
     ) {
 
-        val task: b? = i.e.b.b.c().d(tag)
+        val task: DownloadTask? = OkDownload.getInstance().getTask(tag)
 
         if (task != null) {
-            val progress = task.a
+            val progress = task.progress
 
             state(progress, btnStart)
 
 
             // 先更新界面
-            if (task.a.j == 2) {
-                task.q(AnimButtonListener(task.a.a, btnStart, context))
+            if (task.progress.status == 2) {
+                task.register(AnimButtonListener(task.progress.tag, btnStart, context))
             } else {
-                state(task.a, btnStart)
+                state(task.progress, btnStart)
             }
         } else {
             // With no task, the button keeps its current text when size is empty.
@@ -66,17 +68,17 @@ class AnimButtonState {
     }
 
     // 按下载状态更新按钮文字，下载中(2)不处理
-    fun state(progress: e_2, btnStart: AnimDownloadProgressButton) {
-        when (progress.j) {
+    fun state(progress: Progress, btnStart: AnimDownloadProgressButton) {
+        when (progress.status) {
 
             0 -> {
-                btnStart.setProgressText("继续", progress.f * 100)
+                btnStart.setProgressText("继续", progress.fraction * 100)
             }
             1 -> {
-                btnStart.setProgressText("排队中", progress.f * 100)
+                btnStart.setProgressText("排队中", progress.fraction * 100)
             }
             3 -> {
-                btnStart.setProgressText("继续", progress.f * 100)
+                btnStart.setProgressText("继续", progress.fraction * 100)
             }
             // State 2 is left alone because the attached listener writes percentage text as
             // progress arrives.
@@ -85,10 +87,10 @@ class AnimButtonState {
 
             }
             5 -> {
-                btnStart.setProgressText("安装", progress.f * 100)
+                btnStart.setProgressText("安装", progress.fraction * 100)
             }
             4 -> {
-                btnStart.setProgressText("继续", progress.f * 100)
+                btnStart.setProgressText("继续", progress.fraction * 100)
             }
         }
     }
@@ -101,48 +103,48 @@ class AnimButtonState {
         btnStart: AnimDownloadProgressButton?
     ) {
 
-        val task: b? = i.e.b.b.c().d(tag)
+        val task: DownloadTask? = OkDownload.getInstance().getTask(tag)
 
 
         if (task != null) {
-            if (task.a.j == 2) {
+            if (task.progress.status == 2) {
                 // Tapping a running task pauses it; a new listener then keeps the button in sync.
-                task.h()
-                val progress = task.a
-                task.q(AnimButtonListener(progress.a, btnStart!!, context))
-            } else if (task.a.j == 5) {
-                val path = task.a.d
+                task.pause()
+                val progress = task.progress
+                task.register(AnimButtonListener(progress.tag, btnStart!!, context))
+            } else if (task.progress.status == 5) {
+                val path = task.progress.filePath
                 val file = File(path)
                 // A finished task whose file was deleted is restarted instead of installed.
                 if (file.exists()) {
                     AccountUtils.installApk(context, task)
                 } else {
-                    task.t()
+                    task.restart()
                 }
             } else {
                 // Storage permission is checked before resuming or creating a task that writes to
                 // disk.
                 PermissionHelper().check(context)
-                task.v()
-                val progress = task.a
-                task.q(AnimButtonListener(progress.a, btnStart!!, context))
+                task.start()
+                val progress = task.progress
+                task.register(AnimButtonListener(progress.tag, btnStart!!, context))
             }
         } else {
             PermissionHelper().check(context)
 
             // A new request is built for tag and registered under the same tag, so later lookups
             // by tag find it.
-            val url = i.e.a.b.h<File>(tag)
-                    .j0("aaa", "111")
-                    .u0("bbb", "222")
+            val url = OkGo.get<File>(tag)
+                    .headers("aaa", "111")
+                    .params("bbb", "222")
             // Icon and name are stored on the task so the download list can show them later.
             val apkModel = ApkModel()
             apkModel.iconUrl = icon
             apkModel.name = name
-            i.e.b.b.m(tag, url)
-                    .f(name)
-                    .c(apkModel)
-                    .u().q(AnimButtonListener(tag, btnStart!!, context)).v()
+            OkDownload.request(tag, url)
+                    .fileName(name)
+                    .extra1(apkModel)
+                    .save().register(AnimButtonListener(tag, btnStart!!, context)).start()
 
 
         }

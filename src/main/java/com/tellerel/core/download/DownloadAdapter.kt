@@ -17,10 +17,11 @@ import com.tellerel.core.R
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.PermissionHelper
 
-import i.e.a.i.g_2
-import i.e.a.m.e_2
-import i.e.b.f.a
-import i.e.b.f.b
+import com.lzy.okgo.db.DownloadManager
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadListener
+import com.lzy.okserver.download.DownloadTask
 
 import java.io.File
 import java.text.NumberFormat
@@ -34,7 +35,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
     }
 
     private var type = 0
-    private var values: List<b>? = null
+    private var values: List<DownloadTask>? = null
     private var numberFormat: NumberFormat = NumberFormat.getPercentInstance().apply { minimumFractionDigits = 2 }
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -42,33 +43,33 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
      * The list type is part of the tag, so listeners from different list views never collide and
      * unRegister removes only this adapter's listeners.
      */
-    private fun createTag(task: b): String {
-        return "${type}_${task.a.a}"
+    private fun createTag(task: DownloadTask): String {
+        return "${type}_${task.progress.tag}"
     }
 
-    private inner class ListDownloadListener constructor(tag: Any?, private val holder: ViewHolder) : a(tag) {
+    private inner class ListDownloadListener constructor(tag: Any?, private val holder: ViewHolder) : DownloadListener(tag) {
 
 
-        override fun onStart(progress: e_2) {
+        override fun onStart(progress: Progress) {
         }
 
-        override fun onProgress(progress: e_2) {
+        override fun onProgress(progress: Progress) {
             // 这里做了一下判断，防止界面数据不同步
             if (this.tag === holder.tag) {
                 holder.refresh(progress)
             }
         }
 
-        override fun onError(progress: e_2) {
-            progress.q?.printStackTrace()
+        override fun onError(progress: Progress) {
+            progress.exception?.printStackTrace()
         }
 
-        override fun onFinish(file: File, progress: e_2) {
+        override fun onFinish(file: File, progress: Progress) {
             // Finishing moves the task between lists, so the current filter is reloaded.
             updateData(type)
         }
 
-        override fun onRemove(progress: e_2) {
+        override fun onRemove(progress: Progress) {
         }
 
     }
@@ -82,11 +83,11 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
      * 删除本适配器注册的所有下载监听
      */
     fun unRegister() {
-        val download = i.e.b.b.c()
+        val download = OkDownload.getInstance()
 
-        for (task in download.e().values) {
+        for (task in download.getTaskMap().values) {
 
-            task.x(createTag(task))
+            task.unRegister(createTag(task))
 
         }
     }
@@ -97,16 +98,16 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         // Only TYPE_ALL, TYPE_FINISH and TYPE_ING load data; any other type keeps the previous
         // list but changes the tag prefix.
         if (type == TYPE_ALL) {
-            val App = g_2.Q()
-            values = i.e.b.b.o(App.M())
+            val App = DownloadManager.getInstance()
+            values = OkDownload.restore(App.getAll())
         }
         if (type == TYPE_FINISH) {
-            val App = g_2.Q()
-            values = i.e.b.b.o(App.P())
+            val App = DownloadManager.getInstance()
+            values = OkDownload.restore(App.getFinished())
         }
         if (type == TYPE_ING) {
-            val App = g_2.Q()
-            values = i.e.b.b.o(App.O())
+            val App = DownloadManager.getInstance()
+            values = OkDownload.restore(App.getDownloading())
         }
 
         notifyDataSetChanged()
@@ -120,7 +121,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         val tag = createTag(task)
         // The listener is registered under the same tag that is stored on the holder, which the
         // check in onProgress relies on.
-        task.q(ListDownloadListener(tag, holder))
+        task.register(ListDownloadListener(tag, holder))
         // 设置唯一标记
         holder.tag = tag
 
@@ -129,7 +130,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         // 绑定数据
         holder.bind()
         // Shows the current state at once instead of waiting for the next progress callback.
-        holder.refresh(task.a)
+        holder.refresh(task.progress)
 
     }
 
@@ -144,7 +145,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         var downloadSize: TextView
         var netSpeed: TextView
         var tag: String? = null
-        var task: b? = null
+        var task: DownloadTask? = null
         var pbProgress: ProgressBar
         var name: TextView
 
@@ -164,26 +165,26 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
 
             // Requires that the task was created with an ApkModel as its extra data; otherwise the
             // cast throws.
-            val apkModel = this.task!!.a.n as ApkModel
+            val apkModel = this.task!!.progress.extra1 as ApkModel
 
-            com.bumptech.glide.b.D(context)
-                    .r(apkModel.iconUrl)
-                    .v1(icon)
+            com.bumptech.glide.Glide.with(context)
+                    .load(apkModel.iconUrl)
+                    .into(icon)
             name.text = apkModel.name
 
         }
 
-        fun refresh(progress: e_2) {
+        fun refresh(progress: Progress) {
 
 
             val currentSize = Formatter.formatFileSize(context,
-                    progress.h)
-            val totalSize = Formatter.formatFileSize(context, progress.g)
+                    progress.currentSize)
+            val totalSize = Formatter.formatFileSize(context, progress.totalSize)
 
             downloadSize.text = "$currentSize/$totalSize"
 
             // 0 停止, 1 排队, 2 下载中, 3/4 暂停, 5 下载完成
-            when (progress.j) {
+            when (progress.status) {
 
                 0 -> {
                     netSpeed.text = "停止"
@@ -218,7 +219,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
             }
             // A max of 10000 keeps two decimal places: 0.4567 becomes 4567.
             pbProgress.max = 10000
-            pbProgress.progress = (progress.f * 10000).toInt()
+            pbProgress.progress = (progress.fraction * 10000).toInt()
 
             // Listeners are reassigned on each refresh but always act on the holder's current
             // task.
@@ -231,36 +232,36 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
             // The user setting decides if removing the task also deletes the downloaded file.
             if(UserSettings.instance.keepDownloadedFile()){
             val task = task!!
-            task.r(false)
+            task.remove(false)
             updateData(type)
             }else{
                 val task = task!!
-                task.r(true)
+                task.remove(true)
                 updateData(type)
             }
         }
 
         fun start() {
             val task = task!!
-            val progress = task.a
-            if (progress.j == 2) {
+            val progress = task.progress
+            if (progress.status == 2) {
 
-                task.h()
+                task.pause()
 
 
                 refresh(progress)
-            } else if (progress.j == 0 || progress.j == 3 || progress.j == 4) {
+            } else if (progress.status == 0 || progress.status == 3 || progress.status == 4) {
                 PermissionHelper().check(context)
 
 
-                task.v()
+                task.start()
                 refresh(progress)
 
-            } else if (progress.j == 5) {
+            } else if (progress.status == 5) {
                 //安装页面
 
 
-                val path = task.a.d
+                val path = task.progress.filePath
                 val file = File(path)
                 // A finished task whose file is gone is downloaded again instead of opening the
                 // installer.
@@ -268,7 +269,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
                     AccountUtils.installApk(context, task)
                     refresh(progress)
                 } else {
-                    task.t()
+                    task.restart()
                     refresh(progress)
                 }
 

@@ -84,13 +84,11 @@ class DownloadTask {
     /** Drops the file and downloads it again from the start. */
     fun restart() {
         pause()
-        synchronized(lock) {
+        update(Progress.NONE, generation) {
             progress.filePath?.let { File(it).delete() }
-            progress.status = Progress.NONE
             progress.currentSize = 0
             progress.fraction = 0f
         }
-        DownloadManager.getInstance().replace(progress)
         start()
     }
 
@@ -98,7 +96,7 @@ class DownloadTask {
     fun remove(isDeleteFile: Boolean): DownloadTask? {
         pause()
         if (isDeleteFile) progress.filePath?.let { File(it).delete() }
-        DownloadManager.getInstance().delete(progress.tag!!)
+        synchronized(lock) { DownloadManager.getInstance().delete(progress.tag!!) }
         val task = OkDownload.getInstance().removeTask(progress.tag)
         main.post {
             listeners.values.toList().forEach { it.onRemove(progress) }
@@ -133,14 +131,12 @@ class DownloadTask {
                     file = File(progress.folder, progress.fileName!!).also { progress.filePath = it.absolutePath }
                 }
                 RandomAccessFile(file, "rw").use { out ->
-                    synchronized(lock) {
-                        if (gen != generation) return
+                    val loading = update(Progress.LOADING, gen) {
                         out.setLength(from)
                         out.seek(from)
                         progress.currentSize = from
-                        progress.status = Progress.LOADING
                     }
-                    DownloadManager.getInstance().replace(progress)
+                    if (!loading) return
                     val input = body.byteStream()
                     val buffer = ByteArray(8192)
                     var lastPost = 0L
@@ -148,10 +144,8 @@ class DownloadTask {
                         val n = input.read(buffer)
                         if (n == -1) break
                         synchronized(lock) {
-                            if (gen != generation) {
-                                DownloadManager.getInstance().replace(progress)
-                                return
-                            }
+                            // Paused, restarted or removed: the pause has saved where it stopped.
+                            if (gen != generation) return
                             out.write(buffer, 0, n)
                             progress.currentSize += n
                             if (progress.totalSize > 0) progress.fraction = progress.currentSize.toFloat() / progress.totalSize
@@ -180,9 +174,7 @@ class DownloadTask {
             ?: progress.url!!.substringBefore('?').substringAfterLast('/').ifEmpty { "download" }
 
     private fun finish(file: File, gen: Int) {
-        if (!setStatus(Progress.FINISH, gen)) return
-        progress.fraction = 1f
-        DownloadManager.getInstance().replace(progress)
+        if (!update(Progress.FINISH, gen) { progress.fraction = 1f }) return
         main.post {
             listeners.values.toList().forEach { it.onProgress(progress) }
             listeners.values.toList().forEach { it.onFinish(file, progress) }
@@ -190,9 +182,7 @@ class DownloadTask {
     }
 
     private fun error(e: Throwable, gen: Int) {
-        if (!setStatus(Progress.ERROR, gen)) return
-        progress.exception = e
-        DownloadManager.getInstance().replace(progress)
+        if (!update(Progress.ERROR, gen) { progress.exception = e }) return
         main.post {
             listeners.values.toList().forEach { it.onProgress(progress) }
             listeners.values.toList().forEach { it.onError(progress) }
@@ -201,14 +191,19 @@ class DownloadTask {
 
     /** Sets the status (unless a later pause or restart took over), saves it and tells the listeners. */
     private fun post(status: Int, gen: Int = generation, call: (DownloadListener) -> Unit) {
-        if (!setStatus(status, gen)) return
-        DownloadManager.getInstance().replace(progress)
+        if (!update(status, gen)) return
         main.post { listeners.values.toList().forEach(call) }
     }
 
-    private fun setStatus(status: Int, gen: Int): Boolean = synchronized(lock) {
+    /**
+     * Applies a change of the run gen and saves the progress, unless a later pause, restart or
+     * remove took over (then nothing changes, and a removed task's row stays deleted).
+     */
+    private inline fun update(status: Int, gen: Int, change: () -> Unit = {}): Boolean = synchronized(lock) {
         if (gen != generation) return false
+        change()
         progress.status = status
+        DownloadManager.getInstance().replace(progress)
         true
     }
 

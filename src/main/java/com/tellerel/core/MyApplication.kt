@@ -3,6 +3,9 @@ package com.tellerel.core
 import android.app.Application
 import android.content.Context
 import com.danikula.videocache.HttpProxyCacheServer
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyApplication : Application() {
 
@@ -14,6 +17,12 @@ class MyApplication : Application() {
     }
 
     companion object {
+        init {
+            // The pull-to-refresh header and load-more footer of every SmartRefreshLayout.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
+
         lateinit var instance: MyApplication
             private set
 

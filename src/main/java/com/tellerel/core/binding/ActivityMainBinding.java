@@ -16,7 +16,7 @@ import com.tellerel.core.R;
  * Holds the views of the activity_main layout; a missing child fails in bind rather than later on
  * use.
  */
-public final class ActivityMainBinding implements g.k.c {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,7 +16,7 @@ import com.tellerel.core.R;
  * Holds the same pair of views as ActivityMainBinding but inflates activity_main_ke; both must
  * stay in step with that layout.
  */
-public final class ActivityMainKeBinding implements g.k.c {
+public final class ActivityMainKeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BannerViewPager;
 /**
  * The layout root itself is the banner pager, so both fields hold the same view.
  */
-public final class BannerDialogBinding implements g.k.c {
+public final class BannerDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final BannerViewPager rootView;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class CardTextBinding extends BaseCardBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -24,13 +24,13 @@ public class CardTextBinding extends BaseCardBinding {
     // Bits 1, 2 and 4 mark the first, second and third value as changed; 8 marks everything.
     private long dirtyFlags = -1L;
 
-    public CardTextBinding(@Nullable androidx.databinding.e_2 bindings, @NonNull android.view.View root) {
+    public CardTextBinding(@Nullable androidx.databinding.DataBindingComponent bindings, @NonNull android.view.View root) {
         // The 4 is the number of views collected from the layout; the constructor below reads
         // indexes 0 to 3.
-        this(bindings, root, ViewDataBinding.i1(bindings, root, 4, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CardTextBinding(androidx.databinding.e_2 bindings, android.view.View root, Object[] childBindings) {
+    private CardTextBinding(androidx.databinding.DataBindingComponent bindings, android.view.View root, Object[] childBindings) {
         // Index 1 goes to the base class, which holds it as the third text view; the order of
         // indexes must match the collected views.
         super(bindings, root, 0, (android.widget.TextView) childBindings[1]);
@@ -42,12 +42,12 @@ public class CardTextBinding extends BaseCardBinding {
         secondText.setTag(null);
         thirdText.setTag(null);
         // The tags are cleared before this call and before the full rebind requested next.
-        J1(root);
-        f1();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c2(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Returns false for any id this binding does not hold, so the caller can try elsewhere; a
         // value of the wrong type fails the cast.
         if (com.tellerel.core.BR.firstValue == variableId) {
@@ -63,7 +63,7 @@ public class CardTextBinding extends BaseCardBinding {
     }
 
     @Override
-    public boolean d1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Starts at -1, so a fresh binding reports pending work before any setter runs.
             if (dirtyFlags != 0) {
@@ -74,13 +74,13 @@ public class CardTextBinding extends BaseCardBinding {
     }
 
     @Override
-    public void f1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every view to refresh on the next rebind, whatever the single-value
             // bits say.
             dirtyFlags = 8L;
         }
-        x1();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class CardTextBinding extends BaseCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(com.tellerel.core.BR.firstValue);
-        super.x1();
+        notifyPropertyChanged(com.tellerel.core.BR.firstValue);
+        super.requestRebind();
     }
 
     @Override
-    protected void u0() {
+    protected void executeBindings() {
         // The mask is copied and cleared under the lock, so a setter racing with this method marks
         // its bit again and is not lost.
         long dirtyFlags;
@@ -113,13 +113,13 @@ public class CardTextBinding extends BaseCardBinding {
         // 0x9 is bit 1 plus the full-refresh bit 8; 0xa and 0xc pair bits 2 and 4 with 8 the same
         // way.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.s.f0.A(firstText, firstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, firstValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.s.f0.A(secondText, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, secondValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.s.f0.A(thirdText, thirdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, thirdValue);
         }
     }
 
@@ -129,8 +129,8 @@ public class CardTextBinding extends BaseCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(com.tellerel.core.BR.secondValue);
-        super.x1();
+        notifyPropertyChanged(com.tellerel.core.BR.secondValue);
+        super.requestRebind();
     }
 
     @Override
@@ -139,12 +139,12 @@ public class CardTextBinding extends BaseCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f(com.tellerel.core.BR.thirdValue);
-        super.x1();
+        notifyPropertyChanged(com.tellerel.core.BR.thirdValue);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean k1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

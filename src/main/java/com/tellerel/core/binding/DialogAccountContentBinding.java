@@ -16,7 +16,7 @@ import com.tellerel.core.R;
 /**
  * Holds eleven child views of dialog_account_content; any one missing makes bind throw.
  */
-public final class DialogAccountContentBinding implements g.k.c {
+public final class DialogAccountContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.tellerel.core.R;
 /**
  * Holds the views of fragment_home_recom11; the container field is the root itself.
  */
-public final class FragmentHomeRecom11Binding implements g.k.c {
+public final class FragmentHomeRecom11Binding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -20,7 +20,7 @@ import com.zhpan.bannerview.BannerViewPager;
  * Holds the views of fragment_home_recom; the refresh layout is the root itself, so it needs no
  * lookup.
  */
-public final class FragmentHomeRecomBinding implements g.k.c {
+public final class FragmentHomeRecomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

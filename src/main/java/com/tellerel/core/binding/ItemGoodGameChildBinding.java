@@ -15,7 +15,7 @@ import com.tellerel.core.R;
 /**
  * Holds the icon, name and type views of item_good_game_child; all three must be present.
  */
-public final class ItemGoodGameChildBinding implements g.k.c {
+public final class ItemGoodGameChildBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

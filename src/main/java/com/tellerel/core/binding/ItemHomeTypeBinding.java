@@ -16,7 +16,7 @@ import com.tellerel.core.R;
  * Holds a container, icon and name from item_home_type; the container is a child found by id, not
  * the root.
  */
-public final class ItemHomeTypeBinding implements g.k.c {
+public final class ItemHomeTypeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.tellerel.core.R;
 /**
  * Holds a check box and two text views from item_small; each must exist for binding to succeed.
  */
-public final class ItemSmallBinding implements g.k.c {
+public final class ItemSmallBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

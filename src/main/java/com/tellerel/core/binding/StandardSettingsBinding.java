@@ -53,24 +53,24 @@ public abstract class StandardSettingsBinding extends ViewDataBinding {
    * Binds an existing view tree with the default binding component from the one-argument overload.
    */
   public static StandardSettingsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static StandardSettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StandardSettingsBinding)ViewDataBinding.r0(bindingComponent, view, R.layout.activity_standard_settings);
+    return (StandardSettingsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_standard_settings);
   }
 
   @NonNull
   public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, using the default binding component.
-    return inflate(inflater, androidx.databinding.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class StandardSettingsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflation and binding happen in one call. The result is cast to this type, so the layout id
     // and this class must stay matched.
-    return (StandardSettingsBinding)ViewDataBinding.e1(inflater, R.layout.activity_standard_settings, root, attachToRoot, bindingComponent);
+    return (StandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class StandardSettingsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Same as the four-argument form with a null parent and attachToRoot false, so the caller must
     // add the root to a hierarchy.
-    return (StandardSettingsBinding)ViewDataBinding.e1(inflater, R.layout.activity_standard_settings, null, false, bindingComponent);
+    return (StandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, null, false, bindingComponent);
   }
 }

@@ -41,7 +41,7 @@ class AnimDownloadProgressButton @JvmOverloads constructor(
     init {
         gravity = Gravity.CENTER
         setTextColor(Color.WHITE)
-        setSingleLine()
+        maxLines = 1
     }
 
     fun setCurrentText(text: CharSequence) {
@@ -60,8 +60,12 @@ class AnimDownloadProgressButton @JvmOverloads constructor(
         val h = height.toFloat()
         val r = h / 2
         rect.set(0f, 0f, w, h)
+        // The canvas comes scrolled as the text is: the shapes are drawn in the view's own place.
+        canvas.save()
+        canvas.translate(scrollX.toFloat(), scrollY.toFloat())
         if (state != DOWNLOADING) {
             canvas.drawRoundRect(rect, r, r, fillPaint)
+            canvas.restore()
             super.onDraw(canvas)
             return
         }
@@ -74,6 +78,7 @@ class AnimDownloadProgressButton @JvmOverloads constructor(
         // The text is white over the filled part and teal over the rest.
         drawText(canvas, 0f, split, Color.WHITE)
         drawText(canvas, split, w, fillColor)
+        canvas.restore()
     }
 
     private fun drawText(canvas: Canvas, from: Float, to: Float, color: Int) {

@@ -29,8 +29,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,6 +90,7 @@ public final class StubServer {
     private final List<String> downloadRanges = new ArrayList<>();
     private volatile int paceChunk;
     private volatile long paceDelayMs;
+    private volatile CountDownLatch downloadGate;
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -174,6 +177,17 @@ public final class StubServer {
     public void setDownloadPace(int chunkBytes, long delayMs) {
         paceChunk = chunkBytes;
         paceDelayMs = delayMs;
+    }
+
+    /** Holds download answers (before they start) until releaseDownloads(), as a stalled network would. */
+    public void holdDownloads() {
+        downloadGate = new CountDownLatch(1);
+    }
+
+    public void releaseDownloads() {
+        CountDownLatch gate = downloadGate;
+        downloadGate = null;
+        if (gate != null) gate.countDown();
     }
 
     /** The Range headers of the download requests so far ("bytes=N-"), in order. */
@@ -392,6 +406,12 @@ public final class StubServer {
 
     /** A file, or the part a "Range: bytes=from-[to]" header asks for (206), at the pace set. */
     private void sendFile(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        CountDownLatch gate = downloadGate;
+        try {
+            if (gate != null) gate.await(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            return;
+        }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
         int status = 200, from = 0, to = bytes.length - 1;

@@ -88,7 +88,8 @@ class DownloadTest {
 
     @Test
     fun downloadRunsToInstall() {
-        server.setDownloadPace(1024, 250)
+        server.holdDownloads()
+        server.setDownloadPace(1024, 60)
         gameButton("game-1.apk", "星际远征")
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.setPackageArchiveInfo(file("星际远征").path, PackageInfo().apply {
@@ -97,7 +98,9 @@ class DownloadTest {
         })
 
         button.performClick()
-        val seen = watchUntil("the download") { button.text.toString() == "安装" }
+        val waiting = watchUntil("the queue") { button.text.toString() == "排队中" }
+        server.releaseDownloads()
+        val seen = waiting + watchUntil("the download") { button.text.toString() == "安装" }.drop(1)
 
         val normal = AnimDownloadProgressButton.NORMAL
         assertEquals(normal to "下载(0.01 MB)", seen.first())
@@ -125,7 +128,7 @@ class DownloadTest {
 
     @Test
     fun pauseAndResume() {
-        server.setDownloadPace(512, 60)
+        server.setDownloadPace(256, 100)
         gameButton("game-2.apk", "game2")
         button.performClick()
         watchUntil("progress") { button.state == AnimDownloadProgressButton.DOWNLOADING }
@@ -152,7 +155,7 @@ class DownloadTest {
         gameButton("game-3.apk", "game3")
         button.performClick()
         watchUntil("the first download") { button.text.toString() == "安装" }
-        server.setDownloadPace(512, 60)
+        server.setDownloadPace(256, 100)
         gameButton("game-4.apk", "game4")
         button.performClick()
         watchUntil("progress") { button.state == AnimDownloadProgressButton.DOWNLOADING }

@@ -1,7 +1,7 @@
 // Stand-in for the app's own server, which can't be had here. It answers the app's API
 // (src/main/java/com/tellerel/core/api/ApiPaths.kt, ApiService.kt) on 127.0.0.1 from a small data
 // set it ships (StubData) and state it keeps in memory (StubState), and serves placeholder images,
-// small download files and a cashier page that never takes payment.
+// small download files (whole or the Range asked for) and a cashier page that never takes payment.
 package com.tellerel.stub;
 
 import com.google.gson.Gson;

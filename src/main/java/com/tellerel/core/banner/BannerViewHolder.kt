@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tellerel.core.R
 import com.tellerel.core.adapter.GameLabelAdapter
-import com.tellerel.core.base.app.context.AppContextProvider
+import com.tellerel.core.MyApplication
 import com.tellerel.core.http.bean.Banner
 import com.tellerel.core.utils.ImageLoadUtils
 import com.makeramen.roundedimageview.RoundedImageView
-import com.zhpan.bannerview.b
+import com.zhpan.bannerview.BaseViewHolder
 
-class BannerViewHolder(itemView: View) : b<Banner>(itemView) {
-    override fun a(data: Banner, position: Int, pageSize: Int) {
+class BannerViewHolder(itemView: View) : BaseViewHolder<Banner>(itemView) {
+    override fun bindData(data: Banner, position: Int, pageSize: Int) {
         val imageView = findView(R.id.image) as RoundedImageView
         val tvName = findView(R.id.tvGameName) as TextView
         val gameType = findView(R.id.tvGameType) as TextView
@@ -24,7 +24,7 @@ class BannerViewHolder(itemView: View) : b<Banner>(itemView) {
         tvName.text = data.gameName
         // The layout manager and adapter are replaced on every bind, so a recycled page never
         // keeps the previous banner's labels.
-        bqRecycler.layoutManager = LinearLayoutManager(AppContextProvider.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
+        bqRecycler.layoutManager = LinearLayoutManager(MyApplication.instance, LinearLayoutManager.HORIZONTAL, false)
         bqRecycler.adapter =
             GameLabelAdapter(R.layout.item_game_labels, data.gameLabels)
 

@@ -12,8 +12,9 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.startActivity
 import io.github.armcha.autolink.AutoLinkTextView
+import io.github.armcha.autolink.MODE_URL
 
-var currentDialog: AlertDialog? = null
+private var currentDialog: AlertDialog? = null
 
 private fun Activity.createPactView(listener: () -> Unit): View {
     val view = View.inflate(this, R.layout.dialog_pact, null)
@@ -22,19 +23,18 @@ private fun Activity.createPactView(listener: () -> Unit): View {
     val tv3 = view.findViewById<TextView>(R.id.tv3)
     content.apply {
         //设置识别的链接模式
-        f(io.github.armcha.autolink.i_2.b)
+        addAutoLinkMode(MODE_URL)
         //链接显示为协议名称
-        i(
+        addUrlTransformations(
             "https://www.google.com" to "《注册协议》",
             "https://www.baidu.com" to "《隐私政策》"
         )
         //设置链接的颜色
-        setUrlModeColor(
+        urlModeColor =
             ContextCompat.getColor(
                 this@createPactView,
                 R.color.xiaoqibj
             )
-        )
         setText(
             "欢迎使用星河游戏：\n我们将通过 https://www.google.com 和 https://www.baidu.com \n" +
                     "•帮助你了解\n我们为你提供的服务，及收集、处理个人信息的方式。点击\"同意并进入”按钮代表你已同意\n" +
@@ -44,22 +44,22 @@ private fun Activity.createPactView(listener: () -> Unit): View {
                     "2.在登入和下载时，我们可能会申请存储权限，用于记录您的账号信息和下载游戏进行相关文件缓存；上述权限均非强制获取，拒绝也可正常进入，若无权限仅会导致部分功能无法正常使用。"
         )
         //点击事件回调
-        n {
-            if (it.e() == "《注册协议》") {
-                startActivity<BrowserActivity>(UserPrefs.instance.title to "注册协议",UserPrefs.instance.link to "http://www.app.example/api/web/userAgreement?channel=8" )
+        onAutoLinkClick {
+            if (it.transformedText == "《注册协议》") {
+                startActivity<BrowserActivity>(UserPrefs.TITLE to "注册协议",UserPrefs.LINK to "http://www.app.example/api/web/userAgreement?channel=8" )
             } else {
-                startActivity<BrowserActivity>(UserPrefs.instance.title to "隐私政策",UserPrefs.instance.link to "http://www.app.example/api/web/privacyPolicy?channel=8" )
+                startActivity<BrowserActivity>(UserPrefs.TITLE to "隐私政策",UserPrefs.LINK to "http://www.app.example/api/web/privacyPolicy?channel=8" )
             }
         }
     }
     tv2.setOnClickListener {
-        UserPrefs.instance.surePact = false
+        UserPrefs.surePact = false
         listener()
         currentDialog?.dismiss()
         finish()
     }
     tv3.setOnClickListener {
-        UserPrefs.instance.surePact = true
+        UserPrefs.surePact = true
         listener()
         currentDialog?.dismiss()
     }

@@ -16,10 +16,12 @@ import androidx.appcompat.app.AlertDialog
 import com.gushenge.atools.ui.ArcButton
 import com.gushenge.core.base.config.ServerConfig
 import com.tellerel.core.R
+/* Until the downloads part is in (see createUpdateView):
 import com.tellerel.core.download.AnimButtonState
 import com.tellerel.core.download.AnimDownloadProgressButton
+*/
 import com.tellerel.core.http.bean.UpdateAppBean
-import org.jetbrains.anko.g0
+/* import org.jetbrains.anko.g0 */
 
 var updateDialog: AlertDialog? = null
 
@@ -28,17 +30,24 @@ private fun Activity.createUpdateView(context: Context, app: UpdateAppBean): Vie
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_update, null)
     val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
     val tvCancel = view.findViewById<ArcButton>(R.id.tvCancel)
-    val tvUpdate = view.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
-    tvUpdate.setTextSize(g0.x(this, 14))
+    // UNTIL THE DOWNLOADS PART IS IN: the update button's download (AnimDownloadProgressButton,
+    // AnimButtonState, OkDownload) comes with it. Until then tvUpdate is a plain label in
+    // dialog_update, the dialog only shows and closes, and the lines in the comments below are
+    // the ones to bring back.
+    val tvUpdate = view.findViewById<TextView>(R.id.tvUpdate)
+    /* val tvUpdate = view.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
+    tvUpdate.setTextSize(g0.x(this, 14)) */
     tvDesc.text = Html.fromHtml(app.versionDescribe)
     tvDesc.isVerticalScrollBarEnabled = true
     tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
     tvCancel.setOnClickListener { updateDialog?.dismiss() }
     if (app.updateConstraint == 2) tvCancel.visibility = View.GONE
-    i.e.b.b.c().l(app.installPackage)
+    /* i.e.b.b.c().l(app.installPackage)
     val buttonState = AnimButtonState()
     buttonState.checkState(context, app.installPackage, tvUpdate)
-    tvUpdate.setCurrentText("立即更新")
+    tvUpdate.setCurrentText("立即更新") */
+    tvUpdate.text = "立即更新"
+    /*
     tvUpdate.setOnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!packageManager.canRequestPackageInstalls()) {
@@ -61,6 +70,7 @@ private fun Activity.createUpdateView(context: Context, app: UpdateAppBean): Vie
             )
         }
     }
+    */
 
     return view
 }

@@ -17,18 +17,18 @@ open class BaseFragment: Fragment() {
      */
     private fun loadUserInfo() {
         if (AccountUtils.isLogin()){
-            RequestRepository.instance.getUserInfo{
-                UserPrefs.instance.apply {
-                    userIcon = this@getUserInfo.avatar
-                    userIntegral = this@getUserInfo.userIntegral
+            RequestRepository.getUserInfo{
+                UserPrefs.apply {
+                    usericon = this@getUserInfo.avatar
+                    USERINTEGRAL = this@getUserInfo.userIntegral
                     userNickName = this@getUserInfo.nickName
-                    isVip = this@getUserInfo.superMember
+                    ISVIP = this@getUserInfo.superMember
                     // vipDate is overwritten only when an expiry time is present, so a null expiry
                     // leaves the previous value in place.
                     if( this@getUserInfo.expireTime != null){
-                        vipDate = this@getUserInfo.expireTime.toString()
+                        VIPDATE = this@getUserInfo.expireTime.toString()
                     }
-                    allPtb = this@getUserInfo.drawAmount.toString()
+                    ALLPTB = this@getUserInfo.drawAmount.toString()
                     // An identityVerify of 1 marks the user unverified, and realName and idCard
                     // are then left untouched; any other value marks them verified and copies both
                     // fields.
@@ -36,8 +36,8 @@ open class BaseFragment: Fragment() {
                         verified = false
                     }else{
                         verified = true
-                        realName = this@getUserInfo.realName
-                        idCard = this@getUserInfo.idCard
+                        realname = this@getUserInfo.realName
+                        idcard = this@getUserInfo.idCard
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.activities.SearchActivity
 import com.tellerel.core.download.DownloadAllActivity
-import com.tellerel.core.fragments.v3.GameDetailFragment.GameLabelAdapter
+import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tellerel.core.R
-import com.tellerel.core.activities.SearchActivity
 import com.tellerel.core.adapter.HomeTopStateAdapter
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameRecommend
 import com.tellerel.core.http.bean.HomeTopBeanItem
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 
 class HomeFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment() {
     var recommends = ArrayList<GameRecommend>()
 
     private fun setupTabs() {
-        val repository = RequestRepository.instance
+        val repository = RequestRepository
         repository.getHomeTopList {
             val items= data
             topItems =items
@@ -39,26 +39,26 @@ class HomeFragment : BaseFragment() {
 
                 // 关联TabLayout
                 TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager)) { tab, position ->
-                    tab.A(topItems[position].name)
-                }.a()
+                    tab.setText(topItems[position].name)
+                }.attach()
 
                 // 初始化默认选中的Tab
                 val view1: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
-                view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.l()
-                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.t(view1)
+                view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(view1)
 
                 // 设置TabLayout的选中监听
-                requireView().findViewById<TabLayout>(R.id.tabLayout).c(object : TabLayout.d {
-                    override fun c(tab: TabLayout.Tab?) {
+                requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun a(tab: TabLayout.Tab?) {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // 自定义Tab的样式
                         val view1: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
-                        view1.text = tab?.l()
+                        view1.text = tab?.text
 
                         // 设置Tab为自定义视图
-                        tab?.t(view1)
+                        tab?.setCustomView(view1)
 
                         // 选中时播放缩放动画
                         val animation = AnimationUtils.loadAnimation(context, R.anim.scale)
@@ -67,9 +67,9 @@ class HomeFragment : BaseFragment() {
                         view1.startAnimation(animation)
                     }
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                         // 移除自定义视图
-                        tab?.t(null)
+                        tab?.setCustomView(null)
                     }
 
                 })
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
 
         requireView().findViewById<RelativeLayout>(R.id.serarchBtn).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(requireActivity(), SearchActivity::class.java)
+                IntentUtils.startActivity(requireActivity(), LaterScreens.SearchActivity)
             }
         })
 

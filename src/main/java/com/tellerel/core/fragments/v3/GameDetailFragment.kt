@@ -24,6 +24,7 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.GameDetailActivity
 import com.tellerel.core.activities.GiftActivity
 import com.tellerel.core.activities.VoucherActivity
+import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.ScreenshotAdapter
 import com.tellerel.core.dialog.GameInfoDialog
 import com.tellerel.core.dialog.OpenServerDialog
@@ -99,36 +100,6 @@ class GameDetailFragment : BaseFragment() {
             }
 
         }
-    }
-
-    class GameLabelAdapter(layoutId: Int, beans: ArrayList<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutId, beans) {
-        override fun convert(holder: BaseViewHolder, item: String) {
-            holder.setText(R.id.bq1, item)
-            val textView = holder.getView<TextView>(R.id.bq1)
-            // Label colours cycle every four positions by layout position: position 5 gets 5 % 4 =
-            // 1, the second colour pair, and so does position 1.
-            val index = holder.layoutPosition % 4
-            when (index) {
-                0 -> {
-                    textView.setBackgroundColor(Color.rgb(251, 235, 236))
-                    textView.setTextColor(Color.rgb(245, 67, 83))
-                }
-                1 -> {
-                    textView.setBackgroundColor(Color.rgb(251, 245, 223))
-                    textView.setTextColor(Color.rgb(255, 133, 35))
-                }
-                2 -> {
-                    textView.setBackgroundColor(Color.rgb(233, 244, 238))
-                    textView.setTextColor(Color.rgb(146, 205, 67))
-                }
-                3 -> {
-                    textView.setBackgroundColor(Color.rgb(238, 241, 248))
-                    textView.setTextColor(Color.rgb(173, 200, 253))
-
-                }
-            }
-        }
-
     }
 
     override fun onPause() {

@@ -18,14 +18,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
-import com.tellerel.core.activities.HomeDetailActivity
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.PointsMallActivity
-import com.tellerel.core.activities.ShareActivity
-import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
+import com.tellerel.core.banner.BannerViewHolder
+import com.tellerel.core.binding.FragmentHomeRecomBinding
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.game.BaseFragment
@@ -37,19 +33,20 @@ import com.tellerel.core.http.bean.TypeBeans
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zhpan.bannerview.BannerViewPager
-import i.c.a.i_2
+import com.danikula.videocache.HttpProxyCacheServer
 import java.util.ArrayList
 import kotlin.math.min
-import kotlinx.android.synthetic.main.fragment_home_recom.*
 
 class HomeRecomFragment : BaseFragment() {
 
     lateinit var context: Activity
+    private lateinit var binding: FragmentHomeRecomBinding
     var recomBean:HomeRecomBean? = null
 
     //游戏列表
@@ -65,15 +62,16 @@ class HomeRecomFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         context = requireActivity()
-        return inflater.inflate(R.layout.fragment_home_recom, container, false)
+        binding = FragmentHomeRecomBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initData()
         // Pull-to-refresh on root reloads the data through loadData.
-        root.E(object : g_2{
-            override fun j(it: f_2) {
+        binding.root.setOnRefreshListener(object : OnRefreshListener{
+            override fun onRefresh(it: RefreshLayout) {
 
                 loadData()
             }
@@ -86,15 +84,15 @@ class HomeRecomFragment : BaseFragment() {
 
         // When cached JSON exists, the screen is built from it alone and no request is made here.
         // A fresh copy is fetched only on pull-to-refresh through loadData.
-        if (sp.homeRecomBeanJson2.isNullOrEmpty()){
+        if (sp.HomeRecomBeanJson.isNullOrEmpty()){
             RequestRepository.getHomeRecommend(1) {
                 gameRecommends = data.gameRecommends
                 banners = data.banners
                 typeBeans = data.typeBeans
 
-                homeRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                binding.homeRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 homeListAdapter = HomeListAdapter(gameRecommends)
-                homeRv.adapter = homeListAdapter
+                binding.homeRv.adapter = homeListAdapter
 
                 //设置栏目
                 initLists()
@@ -107,8 +105,8 @@ class HomeRecomFragment : BaseFragment() {
 
             // The cached string must deserialize to a HomeRecomBean. Its three lists replace the
             // defaults before any adapter is built.
-            val bean = i.d.b.f_2().n<HomeRecomBean>(
-                sp.homeRecomBeanJson2,
+            val bean = com.google.gson.Gson().fromJson<HomeRecomBean>(
+                sp.HomeRecomBeanJson,
                 HomeRecomBean::class.java
             )
 
@@ -116,9 +114,9 @@ class HomeRecomFragment : BaseFragment() {
             banners = bean.banners
             typeBeans = bean.typeBeans
 
-            homeRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            binding.homeRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             homeListAdapter = HomeListAdapter(gameRecommends)
-            homeRv.adapter = homeListAdapter
+            binding.homeRv.adapter = homeListAdapter
 
             //设置栏目
             initLists()
@@ -137,48 +135,48 @@ class HomeRecomFragment : BaseFragment() {
     private fun initLists() {
 
 
-        rvList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // This manager replaces the one set on the line above, so only the custom scroll-speed
         // manager takes effect.
-        rvList.layoutManager = object : ScrollSpeedLinearLayoutManger(requireContext(), RecyclerView.HORIZONTAL, false) {
+        binding.rvList.layoutManager = object : ScrollSpeedLinearLayoutManger(requireContext(), RecyclerView.HORIZONTAL, false) {
 
         }
 
         // Scrolls the category strip to its end and then back to the start after one second. With
         // a 1000 ms interval and a 1000 ms total, onTick does nothing useful and onFinish does the
         // return scroll.
-        rvList.smoothScrollToPosition(typeBeans.size)
+        binding.rvList.smoothScrollToPosition(typeBeans.size)
         object : CountDownTimer(1000,1000){
             @SuppressLint("SetTextI18n")
             override fun onTick(sin: Long) {
             }
 
             override fun onFinish() {
-                rvList.smoothScrollToPosition(0)
+                binding.rvList.smoothScrollToPosition(0)
             }
 
         }.start()
         homeTypeAdapter = TypeAdapter(R.layout.item_home_type, typeBeans)
-        rvList.adapter = homeTypeAdapter
+        binding.rvList.adapter = homeTypeAdapter
 
-        hIndicator.bindRecyclerView(rvList)
+        binding.indicator.bindRecyclerView(binding.rvList)
 
     }
 
     // The click handler looks up banners[it] when tapped, not when the banner is built.
     private fun initBanner() {
-        (banner as BannerViewPager<Banner>?)!!
-            .n0(lifecycle)
-            .q0 { AccountUtils.openGame(context, banners[it].gameId) }
-            .V(RecomBannerAdapter())
-            .j0(4)
-            .c0(3)
-            .m0(5000)
-            .s0(IntentUtils.dp(this, 10))
-            .w0(IntentUtils.dp(this, 10))
-            .b0(0, 0, 110, 70)
-            .t0(8)
-            .v(banners)
+        (binding.banner as BannerViewPager<Banner, BannerViewHolder>?)!!
+            .setLifecycleRegistry(lifecycle)
+            .setOnPageClickListener { AccountUtils.openGame(context, banners[it].gameId) }
+            .setAdapter(RecomBannerAdapter())
+            .setIndicatorStyle(4)
+            .setIndicatorSlideMode(3)
+            .setInterval(5000)
+            .setPageMargin(IntentUtils.dp(this, 10))
+            .setRevealWidth(IntentUtils.dp(this, 10))
+            .setIndicatorMargin(0, 0, 110, 70)
+            .setPageStyle(8)
+            .create(banners)
     }
 
 
@@ -192,13 +190,13 @@ class HomeRecomFragment : BaseFragment() {
 
                 // Called on root as soon as the refresh response arrives, before the adapters
                 // receive the new lists.
-                root.x()
+                binding.root.finishRefresh()
 
-                homeListAdapter.w1(data.gameRecommends)
+                homeListAdapter.setList(data.gameRecommends)
 
                 banners = data.banners
 
-                homeTypeAdapter.w1(data.typeBeans)
+                homeTypeAdapter.setList(data.typeBeans)
             }
 
 
@@ -219,32 +217,32 @@ class HomeRecomFragment : BaseFragment() {
                 //  5. 好友推荐
                 2 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, MonthVipActivity::class.java)
-                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(context, LaterScreens.MonthVipActivity)
+                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
 
                 3 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, VoucherActivity::class.java)
-                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(context, LaterScreens.VoucherActivity)
+                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
 
                 4 -> {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            PointsMallActivity::class.java
+                            LaterScreens.PointsMallActivity
                         )
-                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
+                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
 
                 5 -> {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            ShareActivity::class.java
+                            LaterScreens.ShareActivity
                         )
-                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
+                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
             }
         }
@@ -307,7 +305,7 @@ class HomeRecomFragment : BaseFragment() {
                         override fun onSafeClick(v: View?) {
                             IntentUtils.startActivity(
                                 context,
-                                HomeDetailActivity::class.java,
+                                LaterScreens.HomeDetailActivity,
                                 "recommendId" to item.gameRecommend,
                                 "title" to item.gameRecommendName
                             )
@@ -357,19 +355,19 @@ class HomeRecomFragment : BaseFragment() {
             holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
             // getProxy must return non-null here, or the !! throws NullPointerException during
             // binding.
-            val proxy: i_2 = MyApplication.getProxy(context)!!
+            val proxy: HttpProxyCacheServer = MyApplication.getProxy(context)!!
             // A video source and thumbnail are set only when gameVideo is non-empty. The player
             // view is made visible above regardless.
             if (item.gameVideo != null && item.gameVideo.isNotEmpty()) {
-                val url = proxy.j(item.gameVideo)
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).T(url,"",0)
-                Glide.with(context).w().load(item.thumbnail).into(
-                    holder.getView<JzvdStdVolume>(R.id.jzvideo).n2)
-                // Sets 16 and 9 on the player's d and e fields.
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).d = 16
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).e = 9
+                val url = proxy.getProxyUrl(item.gameVideo)
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(url,"",0)
+                Glide.with(context).asBitmap().load(item.thumbnail).into(
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).posterImageView)
+                // Sets the player's width and height ratio to 16:9.
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).heightRatio = 9
 
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).i.toString()
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).videoRotation.toString()
 
             }
 

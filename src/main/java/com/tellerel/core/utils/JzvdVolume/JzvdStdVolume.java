@@ -45,23 +45,23 @@ public class JzvdStdVolume extends JzvdStd {
 
 
     @Override
-    public void N() {
-        super.N();
-        if (g != null){
-            g.j(1,1);
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        if (mediaInterface != null){
+            mediaInterface.setVolume(1,1);
             Jzvd.setVideoImageDisplayType(2);
         }
         volumeIcon.setImageResource(R.drawable.ic_volume_open);
     }
     @Override
-    public void N0(int layoutWidth, int layoutHeight, int containerTop, int containerBottom, int containerLeft, int containerRight, int containerWidth) {
-        super.N0(layoutWidth, layoutHeight, containerTop, containerBottom, containerLeft, containerRight, containerWidth);
-        r.setVisibility(View.VISIBLE);
+    public void setAllControlsVisiblity(int layoutWidth, int layoutHeight, int containerTop, int containerBottom, int containerLeft, int containerRight, int containerWidth) {
+        super.setAllControlsVisiblity(layoutWidth, layoutHeight, containerTop, containerBottom, containerLeft, containerRight, containerWidth);
+        topContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_close : R.drawable.ic_volume_open);
     }
 
@@ -71,35 +71,35 @@ public class JzvdStdVolume extends JzvdStd {
     }
 
     @Override
-    public void t(Context context) {
-        super.t(context);//初始化view
-        // volumeIcon is bound here and used without a null check in N, O, y and onClick, so those
-        // must not run before t().
+    public void init(Context context) {
+        super.init(context);//初始化view
+        // volumeIcon is bound here and used without a null check in setScreenFullscreen,
+        // setScreenNormal, onPrepared and onClick, so those must not run before init().
         volumeIcon = findViewById(R.id.volume);
         volumeIcon.setOnClickListener(this);
     }
 
     @Override
-    public void y() {
-        super.y();
-        // When b is 1, the gain is forced to 1,1 and the open icon is shown, whatever volumeOn
+    public void onPrepared() {
+        super.onPrepared();
+        // When screen is 1 (fullscreen), the gain is forced to 1,1 and the open icon is shown, whatever volumeOn
         // holds. Otherwise the current toggle state is applied again.
-        if (b == 1) {
-            g.j(1,1);
+        if (screen == 1) {
+            mediaInterface.setVolume(1,1);
             volumeIcon.setImageResource(R.drawable.ic_volume_open);
         }else {
-            // Both arguments reduce to volumeOn ? 1 : 0. For example, volumeOn false gives j(0,
-            // 0).
-            g.j(volumeOn ? 1:0, !volumeOn ? 0 : 1);
+            // Both arguments reduce to volumeOn ? 1 : 0. For example, volumeOn false gives
+            // setVolume(0, 0).
+            mediaInterface.setVolume(volumeOn ? 1:0, !volumeOn ? 0 : 1);
             volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
         }
 
-        a = 4;
-        if (!u){
-            g.k();
-            u = false;
+        state = 4;
+        if (!preloading){
+            mediaInterface.start();
+            preloading = false;
         }
-        F();
+        onStatePlaying();
     }
 
     @Override
@@ -110,10 +110,10 @@ public class JzvdStdVolume extends JzvdStd {
         int i = v.getId();
         if (i == R.id.volume) {
             volumeOn = !volumeOn;
-            // The flag flips even when g is null. The icon then keeps its old image until y()
-            // applies the state again.
-            if (g != null){
-                g.j(volumeOn ? 1:0, !volumeOn ? 0 : 1);
+            // The flag flips even when mediaInterface is null. The icon then keeps its old image
+            // until onPrepared() applies the state again.
+            if (mediaInterface != null){
+                mediaInterface.setVolume(volumeOn ? 1:0, !volumeOn ? 0 : 1);
                 volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
             }
         }

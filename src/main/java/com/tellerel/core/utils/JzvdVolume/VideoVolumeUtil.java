@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.x;
+import cn.jzvd.JZUtils;
 
 /**
  * Static helpers. playingPosition is shared state that callers must keep current, with -1 meaning
@@ -39,7 +39,7 @@ public class VideoVolumeUtil {
     }
 
     public static void autoPlayVisible(RecyclerView recyclerView, int resId, int start, int end) {
-        if (!x.k(recyclerView.getContext())) return;
+        if (!JZUtils.isWifiConnected(recyclerView.getContext())) return;
         // Child i maps to adapter position i + start. For example, start 4 and end 6 scan children
         // 0..2, which are positions 4..6.
         for (int i = 0; i <= end - start; i++) {
@@ -53,7 +53,7 @@ public class VideoVolumeUtil {
             // was clicked or was already playing.
             if (visibleRatio == 1) {
                 if (playingPosition != i + start) {
-                    jzvd.l.performClick();
+                    jzvd.startButton.performClick();
                 }
                 break;
             }
@@ -61,7 +61,7 @@ public class VideoVolumeUtil {
     }
 
     public static void autoPlayIfIdle(RecyclerView autoPlayRecyclerView, int resId, int firstVisibleItemPosition, int lastVisibleItemPosition) {
-        if (!x.k(autoPlayRecyclerView.getContext())) return;
+        if (!JZUtils.isWifiConnected(autoPlayRecyclerView.getContext())) return;
 
         for (int i = 0; i <= lastVisibleItemPosition - firstVisibleItemPosition; i++) {
             View itemView = autoPlayRecyclerView.getChildAt(i);
@@ -72,9 +72,9 @@ public class VideoVolumeUtil {
             float visibleRatio = getVisibleRatio(jzvd);
             if (visibleRatio == 1) {
                 if (playingPosition != i + firstVisibleItemPosition) {
-                    // No click is sent when a is 5.
-                    if (jzvd == null || jzvd.a != 5) {
-                        jzvd.l.performClick();
+                    // No click is sent when state is 5 (playing).
+                    if (jzvd == null || jzvd.state != 5) {
+                        jzvd.startButton.performClick();
                     }
 
                 }
@@ -84,7 +84,7 @@ public class VideoVolumeUtil {
     }
 
     public static void releaseIfScrolledOut(int firstVisibleItemPosition, int lastVisibleItemPosition, float savePercent) {
-        View currentJzvd = Jzvd.W1;
+        View currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd == null) return;
         if (playingPosition >= 0) {
             // Positions strictly between first and last-1 return early without measuring. For
@@ -94,7 +94,7 @@ public class VideoVolumeUtil {
             float visibleRatio = getVisibleRatio(currentJzvd);
             // savePercent is a fraction from 0 to 1, compared against getVisibleRatio.
             if (visibleRatio < savePercent) {
-                Jzvd.K();
+                Jzvd.releaseAllVideos();
             }
         }
     }

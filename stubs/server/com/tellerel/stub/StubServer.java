@@ -77,6 +77,8 @@ public final class StubServer {
     final StubState state = new StubState();
     final StubData data;
     int appVersion = 1, updateConstraint = 1;
+    /** How often each API route was asked, by path. */
+    private final Map<String, Integer> hits = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Route> routes = new HashMap<>();
@@ -141,6 +143,11 @@ public final class StubServer {
     /** The SMS code last made for phone by sendCode, or null. */
     public synchronized String lastCode(String phone) {
         return state.smsCodes.get(phone);
+    }
+
+    /** How many requests the API route at path (e.g. "/api/front/game/homePage") has answered. */
+    public synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
     }
 
     /** Marks an order paid (nothing else can) and applies what it bought. */
@@ -303,6 +310,7 @@ public final class StubServer {
                 throw new Fail(500, "请求格式错误");
             }
             synchronized (this) {
+                hits.merge(path, 1, Integer::sum);
                 result = route.handler().handle(r);
             }
         } catch (Fail f) {

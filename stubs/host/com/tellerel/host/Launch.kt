@@ -111,9 +111,7 @@ class Launch {
 
     private class Window(val view: View, val params: WindowManager.LayoutParams?)
 
-    /**
-     * The windows on the screen, bottom first: the activity's, then dialogs and sheets over it.
-     */
+    /** The windows on the screen, bottom first: the activity's, then dialogs and sheets over it. */
     private fun windows(activity: Activity): List<Window> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -124,8 +122,11 @@ class Launch {
         }
         val views = field<View>("mViews")
         val params = field<WindowManager.LayoutParams>("mParams")
+        // A dialog shown while the activity starts is added before the activity's own window, yet
+        // stands over it: windows stack by their type, then by when they came.
         val shown = views.indices.filter { views[it].isShown }
             .map { Window(views[it], params.getOrNull(it)) }
+            .sortedBy { it.params?.type ?: WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
         return shown.ifEmpty { listOf(Window(activity.window.decorView, null)) }
     }
 

@@ -1,0 +1,109 @@
+package com.tellerel.core.fragments.v3
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.startServer
+import com.tellerel.core.user.UserPrefs
+import com.tellerel.stub.StubServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's recommend page, reached as a user does: MainActivity after the consent. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRecomFragmentTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        UserPrefs.surePact = true
+        UserPrefs.TOKEN = ""
+        UserPrefs.HomeRecomBeanJson = ""
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle("home page") { "精品推荐" in texts() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Runs the main thread and its clock (layout, animations, answers) until [done] holds. */
+    private fun settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; on screen: ${texts()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(root: View = activity.window.decorView): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(): List<String> =
+        views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps the view showing [text] where the user would: on it, or on the row around it. */
+    private fun tap(text: String) {
+        var v: View? = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun showsTheServersTabsBannerCategoriesAndSections() {
+        val shown = texts()
+        assertTrue(shown.containsAll(listOf("推荐", "新游", "折扣")))
+        // The banner's first page: game 1 with its genres.
+        assertTrue(shown.containsAll(listOf("云岚剑歌", "角色扮演 仙侠")))
+        assertTrue(shown.containsAll(listOf("月卡会员", "代金券", "积分商城", "好友推荐")))
+        // One section of each layout type: grid, video list, picture list, ranked list, picture card.
+        assertTrue(shown.containsAll(listOf("精品推荐", "视频抢先看", "大图赏析", "热门榜单", "国风专题")))
+        // The grid's games, with genres joined by a middle dot.
+        assertTrue(shown.contains("角色扮演·仙侠"))
+    }
+
+    @Test
+    fun pullToRefreshReloadsThePage() {
+        val refresh = views().filterIsInstance<SmartRefreshLayout>().first { it.isShown }
+        val before = server.hits("/api/front/game/homePage")
+
+        refresh.autoRefresh()
+        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
+
+        assertTrue(texts().containsAll(listOf("精品推荐", "热门榜单", "月卡会员")))
+    }
+
+    @Test
+    fun aLoggedOutTapOnACategoryAsksForLogin() {
+        tap("积分商城")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.tellerel.core.activities.PhoneLoginActivity", started.component!!.className)
+    }
+
+    @Test
+    fun tappingTheBannerOpensTheGamesDetail() {
+        tap("云岚剑歌")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.tellerel.core.activities.GameDetailActivity", started.component!!.className)
+        assertEquals("1", UserPrefs.GID)
+    }
+}

@@ -1,5 +1,8 @@
 package com.tellerel.core.activities
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,24 @@ class MainActivityTest {
         assertFalse(sheet.isShowing)
         assertFalse(UserPrefs.surePact)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theConsentSheetsLinksOpenTheirPages() {
+        UserPrefs.surePact = false
+        val activity = launch()
+        val content = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.tvContent)!!
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "《注册协议》" }
+            .onClick(content)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(BrowserActivity::class.java, started).setup().get()
+        assertEquals("注册协议", page.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("http://www.app.example/api/web/userAgreement?channel=8",
+            shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

@@ -10,7 +10,8 @@ import com.tellerel.core.R
 import com.tellerel.core.binding.ActivityMainBinding
 import com.tellerel.core.dialog.showPactView
 import com.tellerel.core.dialog.showUpdateDialog
-import com.tellerel.core.game.HomeFragment
+// The tabs' fragments (createTab): a tab comes in by uncommenting its line there.
+import com.tellerel.core.game.*
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 

@@ -19,7 +19,7 @@ import com.tellerel.core.R
 import com.tellerel.core.download.AnimButtonState
 import com.tellerel.core.download.AnimDownloadProgressButton
 import com.tellerel.core.http.bean.UpdateAppBean
-import org.jetbrains.anko.g0
+import com.lzy.okserver.OkDownload
 
 var updateDialog: AlertDialog? = null
 
@@ -29,13 +29,13 @@ private fun Activity.createUpdateView(context: Context, app: UpdateAppBean): Vie
     val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
     val tvCancel = view.findViewById<ArcButton>(R.id.tvCancel)
     val tvUpdate = view.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
-    tvUpdate.setTextSize(g0.x(this, 14))
+    tvUpdate.setTextSize(14f)
     tvDesc.text = Html.fromHtml(app.versionDescribe)
     tvDesc.isVerticalScrollBarEnabled = true
     tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
     tvCancel.setOnClickListener { updateDialog?.dismiss() }
     if (app.updateConstraint == 2) tvCancel.visibility = View.GONE
-    i.e.b.b.c().l(app.installPackage)
+    OkDownload.getInstance().removeTask(app.installPackage)
     val buttonState = AnimButtonState()
     buttonState.checkState(context, app.installPackage, tvUpdate)
     tvUpdate.setCurrentText("立即更新")

@@ -8,10 +8,28 @@ import android.os.Build
 import androidx.core.content.FileProvider
 
 import com.lzy.okserver.download.DownloadTask
+import com.tellerel.core.user.UserPrefs
 
 import java.io.File
 
+/** The signed-in user, opening a game's screen, and installing a downloaded game. */
 object AccountUtils {
+
+    /** A user is signed in while a token from the last login is stored. */
+    fun isLogin(): Boolean = UserPrefs.TOKEN.isNotEmpty()
+
+    fun isLoggedIn(): Boolean = isLogin()
+
+    /**
+     * Opens the detail screen of game [gameId]. The detail requests read the game from
+     * UserPrefs.GID, so it is stored first.
+     */
+    fun openGameDetail(context: Context, gameId: String) {
+        UserPrefs.GID = gameId
+        IntentUtils.startActivity(context, LaterScreens.GameDetailActivity, "gid" to gameId)
+    }
+
+    fun openGame(context: Context, gameId: String) = openGameDetail(context, gameId)
 
     /** Hands the task's downloaded APK to the system installer. */
     fun installApk(context: Context, task: DownloadTask) {

@@ -24,6 +24,7 @@ class AutoLinkTextView @JvmOverloads constructor(
     private var modes: MutableSet<Mode>? = null
     private var urlTransformations: MutableMap<String, String>? = null
     private var onClick: ((AutoLinkItem) -> Unit)? = null
+    private var linking = false
 
     var urlModeColor: Int = Color.RED
 
@@ -42,7 +43,8 @@ class AutoLinkTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        if (text.isNullOrEmpty() || modes?.contains(MODE_URL) != true) {
+        // setMovementMethod sets the text again: that inner call keeps it as given.
+        if (linking || text.isNullOrEmpty() || modes?.contains(MODE_URL) != true) {
             super.setText(text, type)
             return
         }
@@ -59,7 +61,9 @@ class AutoLinkTextView @JvmOverloads constructor(
             end = matcher.end()
         }
         shown.append(text, end, text.length)
+        linking = true
         movementMethod = LinkMovementMethod.getInstance()
+        linking = false
         highlightColor = Color.TRANSPARENT
         super.setText(shown, BufferType.SPANNABLE)
     }

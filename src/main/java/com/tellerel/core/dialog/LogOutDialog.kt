@@ -44,11 +44,11 @@ private fun createView(context: Context, appContext: Context, listener: () -> Un
     outBtn.setOnClickListener {
         // Local login data is cleared only when getContentText calls back, and this dialog is not
         // dismissed here; closing it is left to listener or the close button.
-        RequestRepository.instance.getContentText {
+        RequestRepository.getContentText {
             // 清空本地登录信息
-            UserPrefs.instance.userId = ""
+            UserPrefs.userid = ""
             // The user id and token are both set to empty strings, and listener runs after that.
-            UserPrefs.instance.token = ""
+            UserPrefs.TOKEN = ""
             listener()
         }
     }

@@ -1,7 +1,11 @@
 package com.tellerel.core.utils
 
 import android.content.Context
+import com.google.gson.Gson
 import com.tellerel.core.user.UserPrefs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The signed-in user, and opening a game's screen. */
 object AccountUtils {
@@ -21,4 +25,8 @@ object AccountUtils {
     }
 
     fun openGame(context: Context, gameId: String) = openGameDetail(context, gameId)
+
+    /** A JSON request body of the given fields. */
+    fun createRequestBody(vararg fields: Pair<String, Any>): RequestBody =
+        Gson().toJson(mapOf(*fields)).toRequestBody("application/json; charset=utf-8".toMediaType())
 }

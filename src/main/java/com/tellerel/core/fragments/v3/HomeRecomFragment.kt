@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -218,13 +219,13 @@ class HomeRecomFragment : BaseFragment() {
                 2 -> {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(context, LaterScreens.MonthVipActivity)
-                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
+                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 
                 3 -> {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(context, LaterScreens.VoucherActivity)
-                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
+                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 
                 4 -> {
@@ -233,7 +234,7 @@ class HomeRecomFragment : BaseFragment() {
                             context,
                             LaterScreens.PointsMallActivity
                         )
-                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
+                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 
                 5 -> {
@@ -242,7 +243,7 @@ class HomeRecomFragment : BaseFragment() {
                             context,
                             LaterScreens.ShareActivity
                         )
-                    } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
+                    } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
             }
         }

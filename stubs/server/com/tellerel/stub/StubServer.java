@@ -362,7 +362,8 @@ public final class StubServer {
                 o = state.orders.get(String.valueOf(number));
             }
             String text = o == null ? "<h2>订单不存在</h2>"
-                    : "<h2>收银台（演示）</h2><p>订单号：" + o.number + "</p><p>金额：" + o.amount + " 元</p><p>状态："
+                    : "<h2>收银台（演示）</h2><p>订单号：" + o.number + "</p><p>金额：" + o.amount + " 元</p><p>支付方式：" + data.payTypes.stream().filter(p -> p.payType() == o.payType)
+                    .findFirst().map(StubData.PayType::name).orElse("") + "</p><p>状态："
                     + (o.paid ? "已支付" : "未支付") + "</p><p>这是计费服务的替身页面，不会发生真实付款。</p>";
             send(ex, o == null ? 404 : 200, "text/html; charset=utf-8",
                     ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title></head><body>"

@@ -34,7 +34,7 @@ import com.tellerel.core.utils.AccountUtils
  * Holds the most recently created dialog only. Opening a second one replaces this reference, so
  * every close or payment handoff dismisses the newest dialog.
  */
-var currentDialog: AlertDialog? = null
+private var currentDialog: AlertDialog? = null
 
 private fun createView(
     dialogContext: Context,
@@ -105,7 +105,7 @@ private fun createView(
             orderNumber = data.orderNumber
             // 显示loading
 
-            LoadingDialog.showLoading(context as Activity, "跳转支付页面...")
+            (context as Activity).loadingStart("跳转支付页面...")
 
             //加载web
             val settings: WebSettings = webView.settings
@@ -153,7 +153,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -162,7 +162,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -171,7 +171,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -180,7 +180,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -189,7 +189,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -204,7 +204,7 @@ private fun createView(
                     val orginTmp = strings[0] + "//" + strings[2] + "/"
                     // Every page loaded inside the WebView carries the app's base URL as Referer,
                     // which payment pages can check before serving the cashier.
-                    extraHeaders["Referer"] = BaseUrls.getBaseUrl()
+                    extraHeaders["Referer"] = BaseUrls.baseUrl
                     // Reloading manually and returning true is what lets the extra header be
                     // attached; returning false would load without it.
                     view.loadUrl(paymentUrl, extraHeaders)
@@ -221,7 +221,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -230,7 +230,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -239,7 +239,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -248,7 +248,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -257,7 +257,7 @@ private fun createView(
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
 
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
@@ -268,7 +268,7 @@ private fun createView(
                     val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
                     val strings: List<String> = url.split("/")
                     val orginTmp = strings[0] + "//" + strings[2] + "/"
-                    extraHeaders["Referer"] = BaseUrls.getBaseUrl()
+                    extraHeaders["Referer"] = BaseUrls.baseUrl
                     view.loadUrl(url, extraHeaders)
                     return true
                 }

@@ -33,7 +33,7 @@ import java.util.HashMap
 import okhttp3.RequestBody
 
 // 当前显示的续费弹窗
-var currentDialog: AlertDialog? = null
+private var currentDialog: AlertDialog? = null
 
 fun Context.monthReNewDialog(
     context: Context,
@@ -96,7 +96,7 @@ private fun Context.createDialogView(
     var payTypeArray = ArrayList<PayTypeBeanItem>()
 
     fun setPayType() {
-        RequestRepository.instance.getPayTypeList {
+        RequestRepository.getPayTypeList {
             payTypeArray = data
             // Assumes at least one pay type is returned; the first one becomes the default
             // selection.
@@ -107,8 +107,8 @@ private fun Context.createDialogView(
             val adapter =
                 CoinPayActivity.PayTypeAdapter(R.layout.item_pay_type, payTypeArray)
             payTypeRv.adapter = adapter
-            adapter.d { _, _, position ->
-                adapter.setSelectedPosition(position)
+            adapter.setOnItemClickListener { _, _, position ->
+                adapter.selectedPosition = position
                 payType = payTypeArray[position].payType
                 // Full refresh so the previously selected row also redraws without its highlight.
                 adapter.notifyDataSetChanged()
@@ -118,7 +118,7 @@ private fun Context.createDialogView(
 
     fun setJinFan() {
         // The context must be an Activity, or this cast throws.
-        RequestRepository.instance.getVipTypeList(context as Activity) {
+        RequestRepository.getVipTypeList(context as Activity) {
             // The first plan is preselected: its expiry, id and amount fill the state before any
             // tap.
             povTv.text = data[0].expirationTime
@@ -129,7 +129,7 @@ private fun Context.createDialogView(
                 MonthVipActivity.VipAdapter(R.layout.item_month_choose, data)
             reRv.adapter = adapter
             money = data[0].amount
-            adapter.d { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 povTv.text = data[position].expirationTime
                 memberId = data[position].id
                 money = data[position].amount
@@ -151,7 +151,7 @@ private fun Context.createDialogView(
                 "tradeType" to 2,
                 "payAmount" to money,
             )
-            RequestRepository.instance.createPayOrder(
+            RequestRepository.createPayOrder(
                 context as Activity, requestBody
             ) {
                 url = data.paymentAddr
@@ -159,7 +159,7 @@ private fun Context.createDialogView(
                 // Kept so the listener can receive this order number when the page hands off to an
                 // external app.
                 num = data.orderNumber
-                LoadingDialog.showLoading(context as Activity, "跳转支付页面...")
+                (context as Activity).loadingStart("跳转支付页面...")
 
                 val uoolWebSetting = webView.settings
                 uoolWebSetting.javaScriptEnabled = true
@@ -193,7 +193,7 @@ private fun Context.createDialogView(
                                 url.startsWith("tel://")) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 this@createDialogView.startActivity(intent)
-                                LoadingDialog.dismissLoading()
+                                dismissLoading()
                                 currentDialog?.dismiss()
                                 listener(num)
                                 return true
@@ -221,7 +221,7 @@ private fun Context.createDialogView(
                                 url.startsWith("tel://")) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 this@createDialogView.startActivity(intent)
-                                LoadingDialog.dismissLoading()
+                                dismissLoading()
                                 currentDialog?.dismiss()
                                 listener(num)
                                 return true

@@ -80,7 +80,7 @@ private fun Context.createOneMoneyPayView(
             "payType" to orderPayType,
             "tradeType" to 8,
             "payAmount" to 1,
-            "gameId" to UserPrefs.gid,
+            "gameId" to UserPrefs.GID,
             "channel" to "huawei"
         )
         RequestRepository.createPayOrder(
@@ -92,7 +92,7 @@ private fun Context.createOneMoneyPayView(
             val settings = webView.settings
             // The loading dialog stays up until an app-scheme link is intercepted, and only that
             // path dismisses it here.
-            LoadingDialog.showLoading(context as Activity, "跳转支付页面...")
+            (context as Activity).loadingStart("跳转支付页面...")
             settings.javaScriptEnabled = true
             settings.allowFileAccess = true
             settings.builtInZoomControls = true
@@ -135,7 +135,7 @@ private fun Context.createOneMoneyPayView(
                             //支付跳转
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(paymentAddr))
                             startActivity(intent)
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             payDialog?.dismiss()
                             // Reports the order number once the external payment app is launched,
                             // not when payment is confirmed.
@@ -168,7 +168,7 @@ private fun Context.createOneMoneyPayView(
                             //支付跳转
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             startActivity(intent)
-                            LoadingDialog.dismissLoading()
+                            dismissLoading()
                             payDialog?.dismiss()
                             listener(orderNumber)
                             return true

@@ -29,4 +29,8 @@ object AccountUtils {
     /** A JSON request body of the given fields. */
     fun createRequestBody(vararg fields: Pair<String, Any>): RequestBody =
         Gson().toJson(mapOf(*fields)).toRequestBody("application/json; charset=utf-8".toMediaType())
+
+    fun buildBody(vararg fields: Pair<String, Any>) = createRequestBody(*fields)
+
+    fun buildRequestBody(vararg fields: Pair<String, Any>) = createRequestBody(*fields)
 }

@@ -10,7 +10,6 @@ object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
     const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
-    const val MonthVipActivity = ACTIVITIES + "MonthVipActivity"
     const val VoucherActivity = ACTIVITIES + "VoucherActivity"
     const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
     const val ShareActivity = ACTIVITIES + "ShareActivity"

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
@@ -218,7 +219,7 @@ class HomeRecomFragment : BaseFragment() {
                 //  5. 好友推荐
                 2 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, LaterScreens.MonthVipActivity)
+                        IntentUtils.startActivity(context, MonthVipActivity::class.java)
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 

@@ -8,7 +8,11 @@ import android.os.Build
 import androidx.core.content.FileProvider
 
 import com.lzy.okserver.download.DownloadTask
+import com.google.gson.Gson
 import com.tellerel.core.user.UserPrefs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import java.io.File
 
@@ -45,4 +49,11 @@ object AccountUtils {
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
         context.startActivity(intent)
     }
+    /** A JSON request body of the given fields. */
+    fun createRequestBody(vararg fields: Pair<String, Any>): RequestBody =
+        Gson().toJson(mapOf(*fields)).toRequestBody("application/json; charset=utf-8".toMediaType())
+
+    fun buildBody(vararg fields: Pair<String, Any>) = createRequestBody(*fields)
+
+    fun buildRequestBody(vararg fields: Pair<String, Any>) = createRequestBody(*fields)
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
 import com.tellerel.core.activities.SearchListActivity
@@ -21,12 +21,12 @@ import com.tellerel.core.utils.IntentUtils
  */
 
 class GameHotAdapter(layoutId: Int, val beans: List<GameHotBeanItem>, val type: Boolean) :
-    f_2<GameHotBeanItem, BaseViewHolder>(layoutId, beans) {
-    override fun K(holder: BaseViewHolder, item: GameHotBeanItem) {
+    BaseQuickAdapter<GameHotBeanItem, BaseViewHolder>(layoutId, beans.toMutableList()) {
+    override fun convert(holder: BaseViewHolder, item: GameHotBeanItem) {
         holder.apply {
             val textView = getView<TextView>(R.id.gameName)
             textView.text = item.gameName
-            Glide.with(T()).load(item.gameIcon)
+            Glide.with(context).load(item.gameIcon)
                 .into(getView<ImageView>(R.id.gameIcon))
 
             if (!type) {
@@ -35,23 +35,23 @@ class GameHotAdapter(layoutId: Int, val beans: List<GameHotBeanItem>, val type: 
                 // up its space.
                 when (layoutPosition % 5) {
                     0 -> {
-                        Glide.with(T()).load(R.drawable.class_icon_1)
+                        Glide.with(context).load(R.drawable.class_icon_1)
                             .into(getView<ImageView>(R.id.numImg))
                     }
                     1 -> {
-                        Glide.with(T()).load(R.drawable.class_icon_2)
+                        Glide.with(context).load(R.drawable.class_icon_2)
                             .into(getView<ImageView>(R.id.numImg))
                     }
                     2 -> {
-                        Glide.with(T()).load(R.drawable.class_icon_3)
+                        Glide.with(context).load(R.drawable.class_icon_3)
                             .into(getView<ImageView>(R.id.numImg))
                     }
                     3 -> {
-                        Glide.with(T()).load(R.drawable.class_icon_4)
+                        Glide.with(context).load(R.drawable.class_icon_4)
                             .into(getView<ImageView>(R.id.numImg))
                     }
                     4 -> {
-                        Glide.with(T()).load(R.drawable.class_icon_5)
+                        Glide.with(context).load(R.drawable.class_icon_5)
                             .into(getView<ImageView>(R.id.numImg))
                     }
                 }
@@ -67,8 +67,8 @@ class GameHotAdapter(layoutId: Int, val beans: List<GameHotBeanItem>, val type: 
                     // The same search rule applies as for text tags: no result gives a toast, one
                     // opens the detail page, and more open the search list. The context must be an
                     // Activity.
-                    RequestRepository.instance.searchGames(
-                        T() as Activity,
+                    RequestRepository.searchGames(
+                        context as Activity,
                         item.gameName,
                         1
                     ) {
@@ -76,11 +76,11 @@ class GameHotAdapter(layoutId: Int, val beans: List<GameHotBeanItem>, val type: 
                             ToastUtils.toast("暂无此游戏")
                         } else if (data.list.size == 1) {
                             data.list[0].apply {
-                                AccountUtils.openGameDetail(T(), this.id)
+                                AccountUtils.openGameDetail(context, this.id)
                             }
                         } else {
                             IntentUtils.startActivity(
-                                T(),
+                                context,
                                 SearchListActivity::class.java,
                                 "gameName" to item.gameName
                             )

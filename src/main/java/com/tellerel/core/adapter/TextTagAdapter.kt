@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gushenge.atools.ui.ArcButton
 import com.gushenge.core.ToastUtils
 import com.gushenge.core.beans.Text
@@ -17,8 +17,8 @@ import com.tellerel.core.utils.IntentUtils
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class TextTagAdapter(layoutId: Int, val beans: List<Text>, val type: Boolean) :
-    f_2<Text, BaseViewHolder>(layoutId, beans) {
-    override fun K(helper: BaseViewHolder, item: Text) {
+    BaseQuickAdapter<Text, BaseViewHolder>(layoutId, beans.toMutableList()) {
+    override fun convert(helper: BaseViewHolder, item: Text) {
         helper.apply {
             val button = getView<ArcButton>(R.id.text)
             button.text = item.name
@@ -54,8 +54,8 @@ class TextTagAdapter(layoutId: Int, val beans: List<Text>, val type: Boolean) :
                 override fun onSafeClick(v: View?) {
                     // The context is cast to Activity, so this adapter must be attached inside an
                     // Activity. The search uses the tag name and asks for page 1.
-                    RequestRepository.instance.searchGames(
-                        T() as Activity,
+                    RequestRepository.searchGames(
+                        context as Activity,
                         item.name,
                         1
                     ) {
@@ -65,11 +65,11 @@ class TextTagAdapter(layoutId: Int, val beans: List<Text>, val type: Boolean) :
                             ToastUtils.toast("暂无此游戏")
                         } else if (data.list.size == 1) {
                             data.list[0].apply {
-                                AccountUtils.openGameDetail(T(), this.id)
+                                AccountUtils.openGameDetail(context, this.id)
                             }
                         } else {
                             IntentUtils.startActivity(
-                                T(),
+                                context,
                                 SearchListActivity::class.java,
                                 "gameName" to item.name
                             )

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tellerel.core.R
+import com.tellerel.core.activities.SearchActivity
 import com.tellerel.core.adapter.HomeTopStateAdapter
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameRecommend
 import com.tellerel.core.http.bean.HomeTopBeanItem
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 
 class HomeFragment : BaseFragment() {
 
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
 
         requireView().findViewById<RelativeLayout>(R.id.serarchBtn).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(requireActivity(), LaterScreens.SearchActivity)
+                IntentUtils.startActivity(requireActivity(), SearchActivity::class.java)
             }
         })
 

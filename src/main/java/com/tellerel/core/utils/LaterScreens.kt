@@ -15,6 +15,4 @@ object LaterScreens {
     const val VoucherActivity = ACTIVITIES + "VoucherActivity"
     const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
     const val ShareActivity = ACTIVITIES + "ShareActivity"
-    const val HomeDetailActivity = ACTIVITIES + "HomeDetailActivity"
-    const val SearchActivity = ACTIVITIES + "SearchActivity"
 }

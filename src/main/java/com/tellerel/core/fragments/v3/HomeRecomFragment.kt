@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.HomeDetailActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -305,7 +306,7 @@ class HomeRecomFragment : BaseFragment() {
                         override fun onSafeClick(v: View?) {
                             IntentUtils.startActivity(
                                 context,
-                                LaterScreens.HomeDetailActivity,
+                                HomeDetailActivity::class.java,
                                 "recommendId" to item.gameRecommend,
                                 "title" to item.gameRecommendName
                             )

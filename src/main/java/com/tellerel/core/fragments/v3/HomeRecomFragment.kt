@@ -20,6 +20,7 @@ import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.HomeDetailActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -307,7 +308,7 @@ class HomeRecomFragment : BaseFragment() {
                         override fun onSafeClick(v: View?) {
                             IntentUtils.startActivity(
                                 context,
-                                LaterScreens.HomeDetailActivity,
+                                HomeDetailActivity::class.java,
                                 "recommendId" to item.gameRecommend,
                                 "title" to item.gameRecommendName
                             )

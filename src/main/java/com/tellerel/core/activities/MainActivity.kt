@@ -10,7 +10,10 @@ import com.tellerel.core.R
 import com.tellerel.core.binding.ActivityMainBinding
 import com.tellerel.core.dialog.showPactView
 import com.tellerel.core.dialog.showUpdateDialog
+import com.tellerel.core.game.GameFragment
 import com.tellerel.core.game.HomeFragment
+import com.tellerel.core.game.MeFragment
+import com.tellerel.core.game.UserCenterFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 
@@ -51,9 +54,9 @@ class MainActivity : AppCompatActivity() {
     /** The fragment of tab [index]; null while the tab's screen is not in the app yet. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment()
-        // 1 -> GameFragment()
-        // 2 -> UserCenterFragment()
-        // 3 -> MeFragment()
+        1 -> GameFragment()
+        2 -> UserCenterFragment()
+        3 -> MeFragment()
         else -> null
     }
 

@@ -81,7 +81,7 @@ private fun createView(
     button.setOnClickListener {
         // The code is copied only inside the redeem callback, so the clipboard, listener and
         // dismiss steps run after redeemCode calls back.
-        RequestRepository.instance.redeemCode(gift.id) {
+        RequestRepository.redeemCode(gift.id) {
             showConfirmDialog(clipBoardContext, "礼包码", gift.giftbagCode, "复制", null, {
                 // 把文本存入剪贴板
                 val clipboardManager =

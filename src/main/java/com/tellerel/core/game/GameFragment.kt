@@ -16,24 +16,22 @@ import com.gushenge.atools.util.StatusBarUtils
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
-import com.tellerel.core.activities.NoticeActivity
-import com.tellerel.core.activities.SearchActivity
-import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.adapter.GameLabelAdapter
+import com.tellerel.core.binding.FragmentGameBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.JzvdVolume.VideoVolumeUtil
-import com.tellerel.core.utils.openGameDetail
+import com.tellerel.core.utils.AccountUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlinx.android.synthetic.main.fragment_game.*
-import org.jetbrains.anko.support.v4.startActivity
 
 class GameFragment: BaseFragment() {
     lateinit var context: Activity
+    private lateinit var binding: FragmentGameBinding
     var selectedTypeId: Int = 0
     var selectedPosition: Int = 0
     var page: Int = 1
@@ -45,25 +43,26 @@ class GameFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         context = requireActivity()
-        return inflater.inflate(R.layout.fragment_game, container, false)
+        binding = FragmentGameBinding.inflate(inflater, container, false)
+        return binding.getRoot()
     }
     private fun loadRightNextPage(gameTypeId:Int,page:Int) {
         // The listener is re-registered on every load, so pull-to-refresh always reloads page 1 of
         // whichever category is selected at that moment.
-        root.setOnRefreshListener{
+        binding.root.setOnRefreshListener{
             loadRightNextPage(selectedTypeId,1)
         }
-        RequestRepository.instance.getGameListByClassify(context,gameTypeId,page) {
-            root.finishRefresh()
-            rightRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        RequestRepository.getGameListByClassify(context,gameTypeId,page) {
+            binding.root.finishRefresh()
+            binding.rightRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Rebuilds the layout manager and adapter on every first-page load, so a refresh or
             // category switch drops the previous list instead of appending to it. The final false
             // keeps video playback off for this list.
             gameRightListAdapter = RightGameAdapter(R.layout.item_game_right_list_chosen,data.list,false)
-            rightRv.adapter = gameRightListAdapter
-            gameRightListAdapter.G1(true)
+            binding.rightRv.adapter = gameRightListAdapter
+            gameRightListAdapter.animationEnable = true
             gameRightListAdapter.setEmptyView(R.layout.sort_empty)
-            gameRightListAdapter.F0()
+            gameRightListAdapter.removeAllFooterView()
             // The server's current page plus one is the next page to request. If the response is
             // page 1 of 3, the next load asks for page 2, and load-more stops once page exceeds
             // totalPage.
@@ -71,67 +70,67 @@ class GameFragment: BaseFragment() {
             totalPage =data.totalPage
             // Each load replaces the load-more listener, so only the most recent category's
             // gameTypeId is used for further pages.
-            root.setOnLoadMoreListener {
+            binding.root.setOnLoadMoreListener {
                 // Uses <= because page already holds the next page number. With totalPage 3, pages
                 // 2 and 3 are fetched, then page becomes 4 and the "no more" toast is shown.
                 if (this@GameFragment.page <= totalPage){
-                    RequestRepository.instance.getGameListByClassify(context,gameTypeId,this@GameFragment.page){
+                    RequestRepository.getGameListByClassify(context,gameTypeId,this@GameFragment.page){
                         this@GameFragment.page = data.page+1
                         this@GameFragment.totalPage = data.totalPage
                        gameRightListAdapter.addData(data.list)
-                        root.finishLoadMore()
+                        binding.root.finishLoadMore()
                     }
                 }else{
                     ToastUtils.show("没有更多了")
-                    root.finishLoadMore()
+                    binding.root.finishLoadMore()
                 }
             }
         }
     }
     private fun loadRightFirstPage(gameTypeId:Int,page:Int) {
-        root.setOnRefreshListener{
+        binding.root.setOnRefreshListener{
             loadRightFirstPage(selectedTypeId,1)
         }
-        RequestRepository.instance.getGameListByClassify(context,gameTypeId,page) {
-            root.finishRefresh()
+        RequestRepository.getGameListByClassify(context,gameTypeId,page) {
+            binding.root.finishRefresh()
             val manager = LinearLayoutManager(context)
-            rightRv.layoutManager = manager
+            binding.rightRv.layoutManager = manager
             // A new scroll listener is added on every first-page load and earlier ones are not
             // removed, so they stack up after repeated refreshes.
             attachRightScrollListener(manager)
             // The final true turns on the inline video player in each row. This path also attaches
             // the scroll listener, so autoplay only happens for the first category.
             gameRightListAdapter = RightGameAdapter(R.layout.item_game_right_list_chosen,data.list,true)
-            rightRv.adapter = gameRightListAdapter
-            gameRightListAdapter.G1(true)
+            binding.rightRv.adapter = gameRightListAdapter
+            gameRightListAdapter.animationEnable = true
             gameRightListAdapter.setEmptyView(R.layout.sort_empty)
             this@GameFragment.page = data.page+1
             totalPage =data.totalPage
-            root.setOnLoadMoreListener {
+            binding.root.setOnLoadMoreListener {
                 if (this@GameFragment.page <= totalPage){
-                    RequestRepository.instance.getGameListByClassify(context,gameTypeId,this@GameFragment.page){
+                    RequestRepository.getGameListByClassify(context,gameTypeId,this@GameFragment.page){
                         this@GameFragment.page = data.page+1
                         this@GameFragment.totalPage = data.totalPage
                         gameRightListAdapter.addData(data.list)
-                        root.finishLoadMore()
+                        binding.root.finishLoadMore()
                     }
                 }else{
                     ToastUtils.show("没有更多了")
-                    root.finishLoadMore()
+                    binding.root.finishLoadMore()
                 }
             }
         }
     }
     private fun loadLeftClassify() {
-        RequestRepository.instance.getLeftGames {
+        RequestRepository.getLeftGames {
             // Highlights the entry at selectedPosition, but the list on the right always starts
             // from data[0]. Both agree only while selectedPosition is 0. An empty category list
             // would throw here.
             data[selectedPosition].color = requireActivity().resources.getColor(R.color.xiaoqibj)
-            data[selectedPosition].bgcolor = requireActivity().resources.getColor(R.color.bg_f7)
-            leftRv.layoutManager= LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
+            data[selectedPosition].bgcolor = requireActivity().resources.getColor(R.color.white)
+            binding.leftRv.layoutManager= LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
             val leftAdapter = LeftClassifyAdapter(R.layout.item_sort_left,data)
-            leftRv.adapter = leftAdapter
+            binding.leftRv.adapter = leftAdapter
             selectedTypeId = data[0].id
             loadRightFirstPage(data[0].id,1)
             leftAdapter.setOnItemClickListener { _, _, position ->
@@ -154,14 +153,14 @@ class GameFragment: BaseFragment() {
      * 自动播放
      */
     private fun attachRightScrollListener(manager: LinearLayoutManager) {
-        rightRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rightRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Autoplay runs only once scrolling has come to rest, and only while A0() is
                 // false. It plays whichever jzvideo view is found between the first and last
                 // visible rows.
-                if (!gameRightListAdapter.A0() && newState === RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止
-                    VideoVolumeUtil.autoPlay(
+                if (!gameRightListAdapter.hasEmptyView() && newState === RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止
+                    VideoVolumeUtil.autoPlayVisible(
                         recyclerView, R.id.jzvideo,
                         manager.findFirstVisibleItemPosition(),
                         manager.findLastVisibleItemPosition()
@@ -171,20 +170,20 @@ class GameFragment: BaseFragment() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!gameRightListAdapter.A0()) {
+                if (!gameRightListAdapter.hasEmptyView()) {
                     // A scroll event with no movement is how this code notices that the
                     // RecyclerView has re-laid out. It then clicks the first visible player's
                     // control to restart it. The cast assumes a jzvideo view is present.
                     if (dx == 0 && dy == 0) { // RecyclerView刷新
                         val jzvd = recyclerView.findViewById<View>(R.id.jzvideo) as Jzvd
                         if (jzvd.visibility == View.VISIBLE) {
-                            jzvd.l.performClick()
+                            jzvd.startButton.performClick()
                         }
                     }
-                    // While the list is scrolling, the volume is adjusted for the visible rows
-                    // with a factor of 0.2.
-                    if (dy != 0) { // 调整音量
-                        VideoVolumeUtil.adjustVolume(
+                    // While the list is scrolling, the playing video is released once less than
+                    // 20% of it is visible.
+                    if (dy != 0) {
+                        VideoVolumeUtil.releaseIfScrolledOut(
                             manager.findFirstVisibleItemPosition(),
                             manager.findLastVisibleItemPosition(), 0.2f
                         )
@@ -197,15 +196,15 @@ class GameFragment: BaseFragment() {
         super.onPause()
         // Releases the current player when the fragment is paused, so video does not keep playing
         // in the background.
-        Jzvd.p()
-        Jzvd.K()
+        Jzvd.goOnPlayOnPause()
+        Jzvd.releaseAllVideos()
 
     }
     override fun onResume() {
         super.onResume()
         // Also called on resume, so a player left over from before the pause is stopped rather
         // than resumed.
-        Jzvd.p()
+        Jzvd.goOnPlayOnPause()
     }
     /**
      * Sets every item to the unselected colours before the tapped item is highlighted, so only one
@@ -237,7 +236,7 @@ class GameFragment: BaseFragment() {
         }
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener {
-                openGameDetail(context,item.id)
+                AccountUtils.openGameDetail(context,item.id)
             }
             holder.setText(R.id.game_name,item.gameName)
             holder.setText(R.id.desc,item.gameScore)
@@ -259,7 +258,7 @@ class GameFragment: BaseFragment() {
                 if (!item.gameVideo.isNullOrEmpty()){
                     val s: String = proxy.getProxyUrl(item.gameVideo )
                     holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(s, "",0)
-                    Glide.with(context).asBitmap().load(item.thumbnail).into(holder.getView<JzvdStdVolume>(R.id.jzvideo).thumbImageView)
+                    Glide.with(context).asBitmap().load(item.thumbnail).into(holder.getView<JzvdStdVolume>(R.id.jzvideo).posterImageView)
                     // These settings give the player a 16:9 aspect ratio.
                     holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16
                     holder.getView<JzvdStdVolume>(R.id.jzvideo).heightRatio = 9
@@ -272,21 +271,21 @@ class GameFragment: BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pushes the title bar below the status bar by adding 44dp to the status bar height.
-        StatusBarUtils.setTopMargin(titleView,IntentUtils.dp2px(this,44)+ StatusBarUtils.getStatusBarHeight(requireActivity()))
+        StatusBarUtils.setTopMargin(binding.titleView,IntentUtils.dp(this,44)+ StatusBarUtils.getStatusBarHeight(requireActivity()))
         loadLeftClassify()
-        search.setOnClickListener(object :SafeClickListener(){
+        binding.search.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<SearchActivity>()
+                IntentUtils.startActivity(context, LaterScreens.SearchActivity)
             }
         })
-        message.setOnClickListener(object :SafeClickListener(){
+        binding.message.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<NoticeActivity>()
+                IntentUtils.startActivity(context, LaterScreens.NoticeActivity)
             }
         })
-        download.setOnClickListener(object :SafeClickListener(){
+        binding.download.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<DownloadAllActivity>()
+                IntentUtils.startActivity(context, LaterScreens.DownloadAllActivity)
             }
         })
     }

@@ -12,24 +12,16 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
-import com.tellerel.core.activities.CoinPayActivity
 import com.tellerel.core.activities.MainActivity
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.MyVoucherActivity
-import com.tellerel.core.activities.NoticeActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.ShareActivity
-import com.tellerel.core.activities.SmallManagerActivity
-import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.adapter.HomeTabPagerAdapter
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.fragments.v3.MyCollectGameFragment
 import com.tellerel.core.fragments.v3.MyReservationFragment
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.makeramen.roundedimageview.RoundedImageView
 
 class MeFragment : BaseFragment() {
@@ -38,40 +30,40 @@ class MeFragment : BaseFragment() {
 
     private fun refreshUserInfo() {
         if(AccountUtils.isLoggedIn()){
-            RequestRepository.instance.getUserInfo {
-                val token = UserPrefs.instance.token
+            RequestRepository.getUserInfo {
+                val token = UserPrefs.TOKEN
                 requireView().findViewById<TextView>(R.id.userName).text = nickName
-                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.instance.username2}"
-                UserPrefs.instance.userIcon = avatar
+                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.username}"
+                UserPrefs.usericon = avatar
                 context?.let {
-                    Glide.with(it).load(UserPrefs.instance.userIcon)
+                    Glide.with(it).load(UserPrefs.usericon)
                         .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
                 }
                 // 更新金币显示
                 requireView().findViewById<TextView>(R.id.pingtaibiUse).text = "余额："+userBanlance.toString() + "元"
                 requireView().findViewById<TextView>(R.id.daijinquanUse).text = "待使用：" + voucherNumber + "张"
-                if (UserPrefs.instance.isVip){
+                if (UserPrefs.ISVIP){
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.VISIBLE
                 }else{
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.GONE
                 }
                 //积分
-                UserPrefs.instance.userIntegral = userIntegral
+                UserPrefs.USERINTEGRAL = userIntegral
 
                 //账号信息
-                UserPrefs.instance.userNickName = nickName
-                UserPrefs.instance.isVip = superMember
+                UserPrefs.userNickName = nickName
+                UserPrefs.ISVIP = superMember
                 if (expireTime != null){
-                    UserPrefs.instance.vipDate = expireTime.toString()
+                    UserPrefs.VIPDATE = expireTime.toString()
                 }
-                UserPrefs.instance.allPtb = drawAmount.toString()
+                UserPrefs.ALLPTB = drawAmount.toString()
                 //实名认证
                 if (identityVerify == 1){
-                    UserPrefs.instance.isVerified = false
+                    UserPrefs.verified = false
                 }else{
-                    UserPrefs.instance.isVerified = true
-                    UserPrefs.instance.realName =realName
-                    UserPrefs.instance.idCard = idCard
+                    UserPrefs.verified = true
+                    UserPrefs.realname =realName
+                    UserPrefs.idcard = idCard
                 }
             }
         }else{
@@ -87,7 +79,7 @@ class MeFragment : BaseFragment() {
 
     private fun setupClickListeners() {
 
-        val token = UserPrefs.instance.token
+        val token = UserPrefs.TOKEN
         requireView().findViewById<LinearLayout>(R.id.llDaiJinQuan).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
@@ -95,12 +87,12 @@ class MeFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             it,
-                            MyVoucherActivity::class.java
+                            LaterScreens.MyVoucherActivity
                         )
                     }else{
                         IntentUtils.startActivity(
                             it,
-                            PhoneLoginActivity::class.java
+                            LaterScreens.PhoneLoginActivity
                         )
                     }
                 }
@@ -112,9 +104,9 @@ class MeFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,UserDataActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.UserDataActivity)
                     }else{
-                        IntentUtils.startActivity(it, PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it, LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -125,9 +117,9 @@ class MeFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,CoinPayActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.CoinPayActivity)
                     }else{
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -136,9 +128,9 @@ class MeFragment : BaseFragment() {
             override fun onClick(p0: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it, MonthVipActivity::class.java)
+                        IntentUtils.startActivity(it, LaterScreens.MonthVipActivity)
                     }else{
-                        IntentUtils.startActivity(it, PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it, LaterScreens.PhoneLoginActivity)
                     }
                 }
 
@@ -153,7 +145,7 @@ class MeFragment : BaseFragment() {
                     mainActivity?.switchTab(2)
                 }else{
                     context?.let {
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
 
@@ -165,7 +157,7 @@ class MeFragment : BaseFragment() {
             View.OnClickListener {
             override fun onClick(v: View?) {
                 context?.let {
-                    IntentUtils.startActivity(it,DownloadAllActivity::class.java)
+                    IntentUtils.startActivity(it,LaterScreens.DownloadAllActivity)
                 }
             }
         })
@@ -175,9 +167,9 @@ class MeFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,UserDataActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.UserDataActivity)
                     }else{
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -188,9 +180,9 @@ class MeFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,NoticeActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.NoticeActivity)
                     }else{
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -201,9 +193,9 @@ class MeFragment : BaseFragment() {
             override fun onSafeClick(view: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it, ShareActivity::class.java)
+                        IntentUtils.startActivity(it, LaterScreens.ShareActivity)
                     }else{
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -214,9 +206,9 @@ class MeFragment : BaseFragment() {
             override fun onSafeClick(view: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,SmallManagerActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.SmallManagerActivity)
                     }else{
-                        IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
+                        IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }
                 }
             }
@@ -230,26 +222,26 @@ class MeFragment : BaseFragment() {
 
         // 自定义Tab视图
         val view1: TextView = View.inflate(getContext(), R.layout.tab_text_me, null) as TextView
-        view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.l()
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.t(view1)
+        view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(view1)
 
         // 设置TabLayout的选中监听
-        requireView().findViewById<TabLayout>(R.id.tabLayout).c(object: TabLayout.d {
-            override fun c(tab: TabLayout.Tab?) {
+        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                  val view1: TextView = View.inflate(
                      getContext(), R.layout.tab_text_me,
                      null
                  ) as TextView
-                 view1.text = tab?.l()
-                tab?.t(view1)
+                 view1.text = tab?.text
+                tab?.setCustomView(view1)
             }
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
-                tab?.t(null)
+                tab?.setCustomView(null)
             }
 
         })

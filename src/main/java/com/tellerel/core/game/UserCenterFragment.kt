@@ -17,19 +17,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.toast
 import com.tellerel.core.R
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.NewTaskActivity
-import com.tellerel.core.activities.PointsMallActivity
-import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
+import com.tellerel.core.binding.ExerciseFragmentBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.Giftbag
 import com.tellerel.core.http.bean.Voucher
 import com.tellerel.core.uis.CodeDialog
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.utils.startActivity
-import kotlinx.android.synthetic.main.exercise_fragment.*
+import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 
 /**
  *个人中心
@@ -37,10 +34,12 @@ import kotlinx.android.synthetic.main.exercise_fragment.*
 class UserCenterFragment: BaseFragment() {
     // Set in onCreateView, so it must not be read before the view is created.
     lateinit var hostActivity: Activity
+    private lateinit var binding: ExerciseFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         hostActivity = requireActivity()
-        return inflater.inflate(R.layout.exercise_fragment,container,false)
+        binding = ExerciseFragmentBinding.inflate(inflater,container,false)
+        return binding.root
     }
 
     // Calls super so BaseFragment still refreshes the stored user info on each resume.
@@ -61,11 +60,11 @@ class UserCenterFragment: BaseFragment() {
     // Layout managers and adapters are set only when the callback runs, so both lists stay empty
     // until the request returns.
     private fun loadWelfareCenter(){
-        RequestRepository.instance.getWelfareCenter {
-            zeroRv.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL,false)
-            zeroRv.adapter = VoucherAdapter(R.layout.item_zerogift,data.vouchers)
-            tqRv.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL,false)
-            tqRv.adapter = GiftAdapter(layoutResId = R.layout.item_tequan_voucher,data.giftbags)
+        RequestRepository.getWelfareCenter {
+            binding.zeroRvList.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL,false)
+            binding.zeroRvList.adapter = VoucherAdapter(R.layout.item_zerogift,data.vouchers)
+            binding.tqRvList.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL,false)
+            binding.tqRvList.adapter = GiftAdapter(layoutResId = R.layout.item_tequan_voucher,data.giftbags)
         }
 
     }
@@ -73,70 +72,70 @@ class UserCenterFragment: BaseFragment() {
 
     // The VIP badge and the sign button share visibility: both show only when isVip is true.
     private fun bindUserInfo(){
-        userName.text = UserPrefs.instance.userNickName2
-        Glide.with(hostActivity).load(UserPrefs.instance.userIcon).into(ivIcon)
-        userId.text = "账号："+ UserPrefs.instance.username2
-        if (UserPrefs.instance.isVip) {
-            isVipImg.visibility = View.VISIBLE
-            signImg.visibility = View.VISIBLE
+        binding.userNameText.text = UserPrefs.userNickName
+        Glide.with(hostActivity).load(UserPrefs.usericon).into(binding.ivIconView)
+        binding.userIdText.text = "账号："+ UserPrefs.username
+        if (UserPrefs.ISVIP) {
+            binding.isVipImageView.visibility = View.VISIBLE
+            binding.signImageView.visibility = View.VISIBLE
         }else {
-            isVipImg.visibility = View.GONE
-            signImg.visibility = View.GONE
+            binding.isVipImageView.visibility = View.GONE
+            binding.signImageView.visibility = View.GONE
         }
-        signImg.setOnClickListener(object : SafeClickListener(){
+        binding.signImageView.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<MonthVipActivity>()
+                IntentUtils.startActivity(hostActivity, LaterScreens.MonthVipActivity)
             }
         })
 
         //新手任务
-        newsTask.setOnClickListener(object : SafeClickListener(){
+        binding.newsTaskLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
                 // The status value picks the task list: 1 for newcomer tasks, 3 for daily tasks
                 // and 2 for top-up tasks, matching the three buttons below.
-                startActivity<NewTaskActivity>("title" to "新手任务", "status" to 1)
+                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "新手任务", "status" to 1)
             }
         })
 
         //每日任务
-        dayTask.setOnClickListener(object : SafeClickListener(){
+        binding.dayTaskLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<NewTaskActivity>("title" to "每日任务","status" to 3)
+                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "每日任务","status" to 3)
             }
         })
 
         //累充任务
-        payTask.setOnClickListener(object : SafeClickListener(){
+        binding.payTaskLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<NewTaskActivity>("title" to "累充任务", "status" to 2)
+                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "累充任务", "status" to 2)
             }
         })
 
         //积分商城
-        pointMall.setOnClickListener(object : SafeClickListener(){
+        binding.pointMallLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<PointsMallActivity>()
+                IntentUtils.startActivity(hostActivity, LaterScreens.PointsMallActivity)
             }
         })
 
         //省钱宝库
-        saveMoney.setOnClickListener(object : SafeClickListener(){
+        binding.saveMoneyLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<MonthVipActivity>()
+                IntentUtils.startActivity(hostActivity, LaterScreens.MonthVipActivity)
             }
         })
 
-        goVip.setOnClickListener(object : SafeClickListener(){
+        binding.goVipView.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<MonthVipActivity>()
+                IntentUtils.startActivity(hostActivity, LaterScreens.MonthVipActivity)
             }
         })
 
 
         //我的礼券
-        voucher.setOnClickListener(object : SafeClickListener(){
+        binding.voucherLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                startActivity<VoucherActivity>()
+                IntentUtils.startActivity(hostActivity, LaterScreens.VoucherActivity)
             }
         })
     }
@@ -160,7 +159,7 @@ class UserCenterFragment: BaseFragment() {
                     // The view is looked up inside the callback, so a holder that was recycled
                     // before the reply arrives marks whatever row it now shows. The claimed state
                     // is not kept in the item, so rebinding the row can reset the button.
-                    RequestRepository.instance.exchangeVoucher(item.id){
+                    RequestRepository.exchangeVoucher(item.id){
                         val btnLingqu = helper.getView<TextView>(R.id.btnLingqu)
                         btnLingqu.text = "已领取"
                         btnLingqu.isClickable = false
@@ -195,7 +194,7 @@ class UserCenterFragment: BaseFragment() {
             helper.getView<TextView>(R.id.btnLingqu).setOnClickListener{
                 // The dialog and the "claimed" state run only inside the success callback of
                 // redeemCode.
-                RequestRepository.instance.redeemCode(item.id){
+                RequestRepository.redeemCode(item.id){
                     CodeDialog.show(context,"礼包码", item.giftbagCode, "复制", null, {
                         val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("data", item.giftbagCode))

@@ -17,4 +17,11 @@ object LaterScreens {
     const val ShareActivity = ACTIVITIES + "ShareActivity"
     const val HomeDetailActivity = ACTIVITIES + "HomeDetailActivity"
     const val SearchActivity = ACTIVITIES + "SearchActivity"
+    const val NoticeActivity = ACTIVITIES + "NoticeActivity"
+    const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
+    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
+    const val CoinPayActivity = ACTIVITIES + "CoinPayActivity"
+    const val UserDataActivity = ACTIVITIES + "UserDataActivity"
+    const val SmallManagerActivity = ACTIVITIES + "SmallManagerActivity"
+    const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

@@ -64,7 +64,7 @@ class MyCollectGameFragment : BaseFragment() {
             adapter.animationEnable = true
             adapter.setEmptyView(R.layout.empty)
             adapter.setOnItemClickListener { _, _, i ->
-                AccountUtils.startGameDetail(this@MyCollectGameFragment, data.list[i].id)
+                AccountUtils.openGameDetail(context, data.list[i].id)
             }
         }
     }

@@ -13,4 +13,7 @@ object LaterScreens {
     const val VoucherActivity = ACTIVITIES + "VoucherActivity"
     const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
     const val ShareActivity = ACTIVITIES + "ShareActivity"
+    const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
+    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
+    const val SmallManagerActivity = ACTIVITIES + "SmallManagerActivity"
 }

@@ -14,6 +14,7 @@ import com.gushenge.core.beans.Game
 import com.lzy.okgo.db.DownloadManager
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
+import com.tellerel.core.idleUntil
 import com.tellerel.core.R
 import com.tellerel.core.startServer
 import com.tellerel.stub.StubServer
@@ -113,7 +114,9 @@ class DownloadTest {
         assertEquals(normal to "安装", seen.last())
         assertArrayEquals(StubServer.downloadFile("game-1.apk"), file("星际远征").readBytes())
 
-        // When done the APK goes to the installer, and the game is recorded under its package.
+        // When done the APK goes to the installer (AndPermission starts it from its own thread), and
+        // the game is recorded under its package.
+        idleUntil("the installer") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(activity).nextStartedActivity.action)
         val games = LitePal.where("packageName = ?", "com.example.game1").find(Game::class.java)
         assertEquals(listOf(url("game-1.apk")), games.map { it.aurl })

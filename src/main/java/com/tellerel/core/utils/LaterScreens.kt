@@ -15,4 +15,8 @@ object LaterScreens {
     const val VoucherActivity = ACTIVITIES + "VoucherActivity"
     const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
     const val ShareActivity = ACTIVITIES + "ShareActivity"
+    const val MyGiftActivity = ACTIVITIES + "MyGiftActivity"
+    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
+    const val UserDataActivity = ACTIVITIES + "UserDataActivity"
+    const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

@@ -31,8 +31,9 @@ fun texts(v: View): List<String> =
     if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else listOfNotNull((v as? TextView)?.text?.toString())
 
-/** Signs the demo user in. */
+/** Signs the demo user in (UserPrefs keeps an earlier test's preferences: its token goes first). */
 fun login() {
+    UserPrefs.TOKEN = ""
     val body = """{"phone":"${StubServer.DEMO_PHONE}","password":"${StubServer.DEMO_PASSWORD}"}"""
     RequestRepository.register(body.toRequestBody("application/json".toMediaType())) {}
     idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }

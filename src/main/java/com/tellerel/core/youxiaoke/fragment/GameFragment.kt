@@ -18,14 +18,14 @@ import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.a0.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gushenge.atools.utils.StatusBarUtils
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.binding.FragmentGameBinding
 import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.activities.SearchActivity
-import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem
@@ -33,6 +33,7 @@ import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.JzvdVolume.VideoVolumeUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,12 +41,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import org.jetbrains.anko.support.v4.startActivity
+import com.tellerel.core.utils.startActivity
 import org.jetbrains.annotations.Nullable
 
 class GameFragment : BaseFragment() {
 
     lateinit var context: Activity
+    private lateinit var binding: FragmentGameBinding
 
     var selectedGameTypeId = 0
     var selectedIndex = 0
@@ -57,13 +59,13 @@ class GameFragment : BaseFragment() {
         // The refresh listener is re-registered on every load, so pull-to-refresh reloads page 1
         // of whichever category is selected at the time of the pull, not the gameTypeId captured
         // here.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener(object : OnRefreshListener {
+        binding.root.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 loadVideoList(selectedGameTypeId, 1)
             }
         })
         RequestRepository.getGameListByClassify(context, gameTypeId, page) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+            binding.root.finishRefresh()
             val layoutManager = LinearLayoutManager(context)
             // A new scroll listener is added on every load without removing the old ones. All of
             // them read the current gameRightListAdapter field, not the adapter from their own
@@ -81,8 +83,8 @@ class GameFragment : BaseFragment() {
                 true
             )
             requireView().findViewById<RecyclerView>(R.id.rightRv).setAdapter(gameRightListAdapter)
-            gameRightListAdapter.G1(true)
-            gameRightListAdapter.h1(R.layout.sort_empty)
+            gameRightListAdapter.animationEnable = true
+            gameRightListAdapter.setEmptyView(R.layout.sort_empty)
             // The next request asks for the page after the one just returned. For example, after
             // page 1 of 3, currentPage becomes 2 and load-more keeps fetching until currentPage
             // reaches 4.
@@ -91,7 +93,7 @@ class GameFragment : BaseFragment() {
             // Load-more captures gameTypeId from this call and shares currentPage and totalPage
             // with the other loader. Each full reload replaces the listener, so switching category
             // also resets paging.
-            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+            binding.root
                 .setOnLoadMoreListener(object : OnLoadMoreListener {
                     override fun onLoadMore(it: RefreshLayout) {
                         // Past the last page no request is sent, but the load-more state is still
@@ -104,14 +106,14 @@ class GameFragment : BaseFragment() {
                             ) {
                                 currentPage = data.page + 1
                                 totalPage = data.totalPage
-                                gameRightListAdapter.y(data.list)
-                                requireView().findViewById<SmartRefreshLayout>(R.id.root)
-                                    .a0()
+                                gameRightListAdapter.addData(data.list)
+                                binding.root
+                                    .finishLoadMore()
                             }
                         } else {
                             ToastUtils.toast("没有更多了")
-                            requireView().findViewById<SmartRefreshLayout>(R.id.root)
-                                .a0()
+                            binding.root
+                                .finishLoadMore()
                         }
                     }
                 })
@@ -120,13 +122,13 @@ class GameFragment : BaseFragment() {
 
     private fun loadList(gameTypeId: Int, page: Int) {
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener(object : OnRefreshListener {
+        binding.root.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 loadList(selectedGameTypeId, 1)
             }
         })
         RequestRepository.getGameListByClassify(context, gameTypeId, page) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+            binding.root.finishRefresh()
             requireView().findViewById<RecyclerView>(R.id.rightRv).apply {
                 setLayoutManager(
                     LinearLayoutManager(
@@ -141,12 +143,12 @@ class GameFragment : BaseFragment() {
                 data.list, false
             )
             requireView().findViewById<RecyclerView>(R.id.rightRv).setAdapter(gameRightListAdapter)
-            gameRightListAdapter.G1(true)
-            gameRightListAdapter.h1(R.layout.sort_empty)
-            gameRightListAdapter.F0()
+            gameRightListAdapter.animationEnable = true
+            gameRightListAdapter.setEmptyView(R.layout.sort_empty)
+            gameRightListAdapter.removeAllFooterView()
             currentPage = data.page + 1
             totalPage = data.totalPage
-            requireView().findViewById<SmartRefreshLayout>(R.id.root)
+            binding.root
                 .setOnLoadMoreListener(object : OnLoadMoreListener {
                     override fun onLoadMore(it: RefreshLayout) {
                         if (currentPage <= totalPage) {
@@ -157,14 +159,14 @@ class GameFragment : BaseFragment() {
                             ) {
                                 currentPage = data.page + 1
                                 totalPage = data.totalPage
-                                gameRightListAdapter.y(data.list)
-                                requireView().findViewById<SmartRefreshLayout>(R.id.root)
-                                    .a0()
+                                gameRightListAdapter.addData(data.list)
+                                binding.root
+                                    .finishLoadMore()
                             }
                         } else {
                             ToastUtils.toast("没有更多了")
-                            requireView().findViewById<SmartRefreshLayout>(R.id.root)
-                                .a0()
+                            binding.root
+                                .finishLoadMore()
                         }
                     }
                 })
@@ -192,16 +194,16 @@ class GameFragment : BaseFragment() {
 
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener {
-                AccountUtils.startGameDetail(T(), item.id)
+                AccountUtils.openGameDetail(context, item.id)
             }
             holder.setText(R.id.game_name, item.gameName)
             holder.setText(R.id.desc, item.gameScore)
             // If either genre field is null, string concatenation renders it as the text "null".
             holder.setText(R.id.tvGameType, (item.genreNameFirst + " " + item.genreNameSencord))
-            Glide.D(T()).r(item.gameIcon).v1(holder.getView<ImageView>(R.id.icon_img))
+            Glide.with(context).load(item.gameIcon).into(holder.getView<ImageView>(R.id.icon_img))
             holder.setText(R.id.gameAbbreviation, item.gameAbbreviation)
             holder.getView<RecyclerView>(R.id.bqRv).apply {
-                layoutManager = LinearLayoutManager(T(), RecyclerView.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
             // A recycled row keeps its previous tag adapter when this item has no labels, because
             // the adapter is only replaced when labels exist.
@@ -214,7 +216,7 @@ class GameFragment : BaseFragment() {
                 holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
                 // Both non-null assertions will throw if the adapter has no context or the
                 // application returns no proxy server.
-                val proxyCacheServer = MyApplication.getProxy(T()!!)!!
+                val proxyCacheServer = MyApplication.getProxy(context)!!
 
                 // A row without a video URL keeps whatever source its recycled player was last
                 // bound to.
@@ -222,13 +224,13 @@ class GameFragment : BaseFragment() {
 
                     // Playback goes through the cache proxy, so the player receives a local proxy
                     // URL instead of the remote one.
-                    val proxyUrl = proxyCacheServer.j(item.gameVideo)
+                    val proxyUrl = proxyCacheServer.getProxyUrl(item.gameVideo)
 
-                    holder.getView<JzvdStdVolume>(R.id.jzvideo).T(proxyUrl, "", 0)
-                    Glide.D(T()).w().r(item.thumbnail).v1(holder.getView<JzvdStdVolume>(R.id.jzvideo).n2)
-                    // The player's d and e are set to 16 and 9, in line with a 16:9 frame.
-                    holder.getView<JzvdStdVolume>(R.id.jzvideo).d = 16
-                    holder.getView<JzvdStdVolume>(R.id.jzvideo).e = 9
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(proxyUrl, "", 0)
+                    Glide.with(context).asBitmap().load(item.thumbnail).into(holder.getView<JzvdStdVolume>(R.id.jzvideo).posterImageView)
+                    // The player's width and height ratios are set to 16 and 9, in line with a 16:9 frame.
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).heightRatio = 9
                 }
             } else {
                 holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.GONE
@@ -269,8 +271,8 @@ class GameFragment : BaseFragment() {
             // while selectedIndex is 0.
             selectedGameTypeId = data[0].id
             loadVideoList(data[0].id, 1)
-            leftAdapter.d(object : g_2 {
-                override fun a(
+            leftAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     i: Int
@@ -305,18 +307,18 @@ class GameFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rightRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    // Scroll handling is skipped while the adapter reports A0() as true, so video
+                    // Scroll handling is skipped while the adapter reports hasEmptyView() as true, so video
                     // logic does not run against that state.
-                    if (!gameRightListAdapter.A0()) {
+                    if (!gameRightListAdapter.hasEmptyView()) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            VideoVolumeUtil.autoPlayVideo(recyclerView, R.id.jzvideo, b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition())
+                            VideoVolumeUtil.autoPlayVisible(recyclerView, R.id.jzvideo, b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition())
                         }
                     }
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    if (!gameRightListAdapter.A0()) {
+                    if (!gameRightListAdapter.hasEmptyView()) {
 
                         // A zero-delta scroll callback follows layout rather than a finger scroll.
                         // It is used to start the first visible player by clicking its start
@@ -325,13 +327,13 @@ class GameFragment : BaseFragment() {
                             //静止的播放
                             val jzvd = recyclerView.findViewById<View>(R.id.jzvideo) as Jzvd
                             if (jzvd.visibility == View.VISIBLE) {
-                                jzvd.l.performClick()
+                                jzvd.startButton.performClick()
                             }
                         }
                         // Only vertical movement matters for this vertical list. The 0.2f passed
-                        // here is a visibility fraction handed to releaseOffscreenVideos.
+                        // here is a visibility fraction handed to releaseIfScrolledOut.
                         if (dy != 0) {
-                            VideoVolumeUtil.releaseOffscreenVideos(b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition(), 0.2f)
+                            VideoVolumeUtil.releaseIfScrolledOut(b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition(), 0.2f)
                         }
                     }
 
@@ -344,7 +346,9 @@ class GameFragment : BaseFragment() {
         // context is only set here, so the request callbacks above assume onCreateView has already
         // run.
         context = requireActivity()
-        return inflater.inflate(R.layout.fragment_game, container, false)
+        // Bound now, before the category rows (whose root id is also root) exist.
+        binding = FragmentGameBinding.inflate(inflater, container, false)
+        return binding.getRoot()
     }
 
     /**
@@ -353,33 +357,33 @@ class GameFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        Jzvd.p()
-        Jzvd.K()
+        Jzvd.goOnPlayOnPause()
+        Jzvd.releaseAllVideos()
     }
     override fun onResume() {
         super.onResume()
-        Jzvd.p()
+        Jzvd.goOnPlayOnPause()
     }
     override fun onViewCreated(view: View, @Nullable savedInstanceState: Bundle?) {
         // The title bar height is 44dp plus the status bar height, for example 44dp plus 24dp
         // gives 68dp, so content sits below the status bar.
-        StatusBarUtils.setHeight(requireView().findViewById<RelativeLayout>(R.id.titleView), IntentUtils.dip(this, 44) + StatusBarUtils.getStatusBarHeight(requireActivity()))
+        StatusBarUtils.setHeight(requireView().findViewById<RelativeLayout>(R.id.titleView), IntentUtils.dp(this, 44) + StatusBarUtils.getStatusBarHeight(requireActivity()))
         loadLeftList()
         requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
-                startActivity<SearchActivity>()
+                requireActivity().startActivity<SearchActivity>()
             }
         })
 
         requireView().findViewById<ImageView>(R.id.message).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
-                startActivity<NoticeActivity>()
+                requireActivity().startActivity<NoticeActivity>()
             }
         })
 
         requireView().findViewById<ImageView>(R.id.download).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
-                startActivity<DownloadAllActivity>()
+                IntentUtils.startActivity(requireActivity(), LaterScreens.DownloadAllActivity)
             }
         })
 

@@ -19,13 +19,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.activities.HomeDetailActivity
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.PointsMallActivity
-import com.tellerel.core.activities.ShareActivity
-import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
+import com.tellerel.core.banner.BannerViewHolder
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
@@ -39,12 +35,13 @@ import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.HIndicator
 import com.tellerel.core.utils.ImageLoadUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.MyRecyclerView
 import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zhpan.bannerview.BannerViewPager
 
 class KeHomeRecomFragment : BaseFragment() {
@@ -77,28 +74,28 @@ class KeHomeRecomFragment : BaseFragment() {
     private fun setupBanner() {
         // Configured only after banners is filled. The final call passes the current list to the
         // pager.
-        val banner: BannerViewPager<Banner, RecomBannerAdapter.RecomBannerHolder?> =
+        val banner: BannerViewPager<Banner, BannerViewHolder> =
             requireView().findViewById(R.id.banner)
         // 绑定生命周期
-        banner.n0(lifecycle)
-            .q0(object : BannerViewPager.c {
+        banner.setLifecycleRegistry(lifecycle)
+            .setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
 
-                override fun a(position: Int) {
+                override fun onPageClick(position: Int) {
                     // The index comes from the banners field, which a refresh can reassign while
                     // the pager still shows the old list, so a position may point past the end.
-                    AccountUtils.openGameById(context, banners[position].gameId)
+                    AccountUtils.openGameDetail(context, banners[position].gameId)
 
                 }
 
             })
-            .V(RecomBannerAdapter())
-            .j0(4)
-            .c0(3)
-            .m0(5000)
-            .s0(IntentUtils.dp2px(this, 10))
-            .w0(IntentUtils.dp2px(this, 10))
-            .b0(0, 0, 110, 70)
-            .t0(8).v(banners)
+            .setAdapter(RecomBannerAdapter())
+            .setIndicatorStyle(4)
+            .setIndicatorSlideMode(3)
+            .setInterval(5000)
+            .setPageMargin(IntentUtils.dp(this, 10))
+            .setRevealWidth(IntentUtils.dp(this, 10))
+            .setIndicatorMargin(0, 0, 110, 70)
+            .setPageStyle(8).create(banners)
     }
 
 
@@ -108,21 +105,21 @@ class KeHomeRecomFragment : BaseFragment() {
         // Called before the refresh listener is registered, so the initial layout is built first.
         loadData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root)
-            .E(object : g_2 {
+            .setOnRefreshListener(object : OnRefreshListener {
                 // On pull-to-refresh, the list and type adapters get the new data, but only the
                 // banners field is reassigned; the BannerViewPager itself is not given the new
                 // list.
-                override fun j(it: f_2) {
+                override fun onRefresh(it: RefreshLayout) {
                     //监听下拉刷新事件
                     RequestRepository.getHomeRecommend(1) {
 
                         // Ends the refresh animation before the data is swapped.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.root).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
                         // homeListAdapter is lateinit. If a refresh finishes before loadData has
                         // built it, this access throws despite the ?.
-                        homeListAdapter?.w1(data.gameRecommends)
+                        homeListAdapter?.setList(data.gameRecommends)
                         banners = data.banners
-                        homeTypeAdapter?.w1(data.typeBeans)
+                        homeTypeAdapter?.setList(data.typeBeans)
                     }
 
                 }
@@ -174,7 +171,7 @@ class KeHomeRecomFragment : BaseFragment() {
     private fun loadData() {
         // With no cached JSON, the data is fetched from the network and the views are built in the
         // callback. Otherwise the views are built at once from the cache.
-        if(UserPrefs.getHomeRecomBeanJson2().isNullOrEmpty()){
+        if(UserPrefs.HomeRecomBeanJson.isNullOrEmpty()){
             RequestRepository.getHomeRecommend(1) {
                 gameRecommends = data.gameRecommends
                 banners = data.banners
@@ -192,8 +189,8 @@ class KeHomeRecomFragment : BaseFragment() {
 
         }else{
             // Parse the cached home data
-            val homeRecomBean = i.d.b.f_2().n(
-                UserPrefs.getHomeRecomBeanJson2(),
+            val homeRecomBean = com.google.gson.Gson().fromJson(
+                UserPrefs.HomeRecomBeanJson,
                 HomeRecomBean::class.java
             )
             // The cached bean's lists are taken as they are; null fields in the cache would reach
@@ -240,7 +237,7 @@ class KeHomeRecomFragment : BaseFragment() {
                     val adapter = GoodGameChildAdapter(R.layout.item_good_game_child, item.games)
                     val rv = holder.getView<RecyclerView>(R.id.goodRv)
                     holder.setText(R.id.title, item.gameRecommendName)
-                    rv.layoutManager = GridLayoutManager(T(), 3)
+                    rv.layoutManager = GridLayoutManager(context, 3)
                     rv.adapter = adapter
                 }
 
@@ -248,7 +245,7 @@ class KeHomeRecomFragment : BaseFragment() {
 
                     val rv = holder.getView<RecyclerView>(R.id.goodRv)
                     holder.setText(R.id.title, item.gameRecommendName)
-                    rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.VERTICAL, false)
+                    rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     rv.adapter =
                         VideoGameAdapter(R.layout.item_video_game_child, item.games)
                 }
@@ -258,7 +255,7 @@ class KeHomeRecomFragment : BaseFragment() {
                         PictureGameAdapter(R.layout.item_picture_game, item.games)
                     val rv = holder.getView<RecyclerView>(R.id.goodRv)
                     holder.setText(R.id.title, item.gameRecommendName)
-                    rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.VERTICAL, false)
+                    rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     rv.adapter = adapter
                 }
 
@@ -266,7 +263,7 @@ class KeHomeRecomFragment : BaseFragment() {
                     val rv = holder.getView<RecyclerView>(R.id.goodRv)
                     holder.setText(R.id.title, item.gameRecommendName)
                     rv.layoutManager = LinearLayoutManager(
-                        T(),
+                        context,
                         LinearLayoutManager.VERTICAL,
                         false
                     )
@@ -279,16 +276,16 @@ class KeHomeRecomFragment : BaseFragment() {
                     holder.setText(R.id.title, item.gameRecommendName)
                     // Only the first entry of recommendImgs is used; an empty list throws
                     // IndexOutOfBoundsException here.
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(item.recommendImgs[0].recommendImg)
                         .into(holder.getView<ImageView>(R.id.gameThumbnail))
 
                     holder.itemView.setOnClickListener(object : SafeClickListener() {
                         override fun onSafeClick(v: View?) {
                             IntentUtils.startActivity(
-                                T(),
+                                context,
                                 HomeDetailActivity::class.java,
-                                arrayOf(
+                                *arrayOf(
                                     "recommendId" to item.gameRecommend,
                                     "title" to item.gameRecommendName
                                 )
@@ -319,35 +316,35 @@ class KeHomeRecomFragment : BaseFragment() {
                         5 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(T(), ShareActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.ShareActivity, *arrayOf())
                             } else {
-                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity, *arrayOf())
                             }
                         }
 
                         4 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(T(), PointsMallActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.PointsMallActivity, *arrayOf())
                             } else {
-                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity, *arrayOf())
                             }
                         }
 
                         3 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(T(), VoucherActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.VoucherActivity, *arrayOf())
                             } else {
-                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity, *arrayOf())
                             }
                         }
 
                         2 -> {
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(T(), MonthVipActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.MonthVipActivity, *arrayOf())
                             } else {
-                                IntentUtils.startActivity(T(), PhoneLoginActivity::class.java, arrayOf())
+                                IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity, *arrayOf())
                             }
                         }
                     }
@@ -361,10 +358,10 @@ class KeHomeRecomFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
-                    AccountUtils.openGameDetail(T(), item.id)
+                    AccountUtils.openGameDetail(context, item.id)
                 }
             })
-            Glide.with(T()).load(item.gameIcon)
+            Glide.with(context).load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.gameIcon))
 
             holder.setText(R.id.gameName, item.gameName)
@@ -379,7 +376,7 @@ class KeHomeRecomFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
-                    AccountUtils.openGameDetail(T(), item.id)
+                    AccountUtils.openGameDetail(context, item.id)
                 }
             })
             holder.setText(R.id.gameAbstract, item.gameAbstract)
@@ -388,12 +385,12 @@ class KeHomeRecomFragment : BaseFragment() {
             holder.setText(R.id.desc, item.gameScore)
             holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
 
-            Glide.with(T())
+            Glide.with(context)
                 .load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.icon_img))
             val rv = (holder.getView(R.id.bqRv) as RecyclerView)
 
-            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // When the labels are null or empty, the adapter is left as it is. A recycled holder
             // can therefore still show the previous item's labels.
             if (!item.gameLabels.isNullOrEmpty()) {
@@ -403,19 +400,19 @@ class KeHomeRecomFragment : BaseFragment() {
             (holder.getView(R.id.jzvideo) as JzvdStdVolume).setVisibility(View.VISIBLE)
             // Both getProxy and its result are asserted non-null, so a missing context or proxy
             // throws here while binding.
-            val proxyCacheServer = MyApplication.getProxy(T()!!)!!
+            val proxyCacheServer = MyApplication.getProxy(context)!!
             // The video source and thumbnail are set only when gameVideo is present; otherwise the
             // player keeps whatever a recycled holder last held.
             if (!item.gameVideo.isNullOrEmpty()) {
-                val s = proxyCacheServer.j(item.gameVideo)
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).T(
+                val s = proxyCacheServer.getProxyUrl(item.gameVideo)
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).setUp(
                     s, "", 0
                 )
-                Glide.with(T()).w().load(item.thumbnail)
-                    .into((holder.getView(R.id.jzvideo) as JzvdStdVolume).n2)
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).d = 16
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).e = 9
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).i.toString()
+                Glide.with(context).asBitmap().load(item.thumbnail)
+                    .into((holder.getView(R.id.jzvideo) as JzvdStdVolume).posterImageView)
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).widthRatio = 16
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).heightRatio = 9
+                (holder.getView(R.id.jzvideo) as JzvdStdVolume).videoRotation.toString()
             }
             // Only the first row (layoutPosition 0) shows the video block; every other row hides
             // it. Because holders are recycled, both branches must set visibility, or a reused
@@ -450,7 +447,7 @@ class KeHomeRecomFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
-                    AccountUtils.openGameDetail(T(), item.id)
+                    AccountUtils.openGameDetail(context, item.id)
                 }
             })
             holder.setText(R.id.gameAbstract, item.gameAbstract)
@@ -458,16 +455,16 @@ class KeHomeRecomFragment : BaseFragment() {
             holder.setText(R.id.game_name, item.gameName)
             holder.setText(R.id.desc, item.gameScore)
             holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
-            Glide.with(T())
+            Glide.with(context)
                 .load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.icon_img))
 
-            Glide.with(T())
+            Glide.with(context)
                 .load(item.thumbnail)
                 .into(holder.getView<ImageView>(R.id.gameThumbnail))
 
             val rv = (holder.getView(R.id.bqRv) as RecyclerView)
-            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
             }
@@ -489,7 +486,7 @@ class KeHomeRecomFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
-                    AccountUtils.openGameDetail(T(), item.id)
+                    AccountUtils.openGameDetail(context, item.id)
                 }
             })
             holder.setText(R.id.gameAbstract, item.gameAbstract)
@@ -497,11 +494,11 @@ class KeHomeRecomFragment : BaseFragment() {
             holder.setText(R.id.desc, item.gameScore)
             holder.setText(R.id.tvGameType, item.genreNameFirst + " " + item.genreNameSencord)
             holder.setText(R.id.gameAbbreviation, item.gameAbbreviation)
-            Glide.with(T())
+            Glide.with(context)
                 .load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.icon_img))
             val rv = (holder.getView(R.id.bqRv) as RecyclerView)
-            rv.layoutManager = LinearLayoutManager(T(), LinearLayoutManager.HORIZONTAL, false)
+            rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
             }
@@ -510,31 +507,31 @@ class KeHomeRecomFragment : BaseFragment() {
             // first-place image.
             when (holder.layoutPosition % 5) {
                 0 -> {
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(R.drawable.icon_rank_first_corner)
                         .into(holder.getView<ImageView>(R.id.numImg))
                 }
 
                 1 -> {
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(R.drawable.icon_rank_second_corner)
                         .into(holder.getView<ImageView>(R.id.numImg))
                 }
 
                 2 -> {
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(R.drawable.icon_rank_third_corner)
                         .into(holder.getView<ImageView>(R.id.numImg))
                 }
 
                 3 -> {
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(R.drawable.icon_rank_fourth_corner)
                         .into(holder.getView<ImageView>(R.id.numImg))
                 }
 
                 4 -> {
-                    Glide.with(T())
+                    Glide.with(context)
                         .load(R.drawable.icon_rank_fifth_corner)
                         .into(holder.getView<ImageView>(R.id.numImg))
                 }

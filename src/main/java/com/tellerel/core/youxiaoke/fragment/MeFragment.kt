@@ -10,16 +10,13 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
-import com.tellerel.core.activities.MyGiftActivity
-import com.tellerel.core.activities.MyVoucherActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.youxiaoke.activity.KeMainActivity
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -56,18 +53,18 @@ class MeFragment : BaseFragment() {
         if (AccountUtils.isLogin()) {
             // Fields such as nickName, avatar and identityVerify come from the user info object
             // the callback runs on, not from this fragment.
-            RequestRepository.instance.getUserInfo {
+            RequestRepository.getUserInfo {
                 requireView().findViewById<TextView>(R.id.userName).text = nickName
                 // The id line reads username from UserPrefs rather than from the response, so it
                 // shows the stored login name.
-                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.instance.username}"
+                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.username}"
                 // The icon is written to UserPrefs first and then loaded from there, so Glide
                 // always shows the same URL that was stored.
-                UserPrefs.instance.userIcon = avatar
+                UserPrefs.usericon = avatar
                 // context is null once the fragment detaches, and in that case the icon load is
                 // skipped.
                 context?.let { it1 ->
-                    Glide.with(it1).load(UserPrefs.instance.userIcon)
+                    Glide.with(it1).load(UserPrefs.usericon)
                         .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
                 }
                 requireView().findViewById<TextView>(R.id.pingtaibiUse).visibility = View.GONE
@@ -75,27 +72,27 @@ class MeFragment : BaseFragment() {
                 // The VIP badge follows the isVip flag already stored, which is read here before
                 // superMember overwrites it below. A change in VIP status therefore shows only on
                 // the next refresh.
-                if (UserPrefs.instance.isVip) {
+                if (UserPrefs.ISVIP) {
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.GONE
                 }
-                UserPrefs.instance.userIntegral = userIntegral
-                UserPrefs.instance.userNickName = nickName
-                UserPrefs.instance.isVip = superMember
+                UserPrefs.USERINTEGRAL = userIntegral
+                UserPrefs.userNickName = nickName
+                UserPrefs.ISVIP = superMember
                 // vipDate stays unchanged when expireTime is null, so an older stored date can
                 // remain.
-                expireTime?.let { it1 -> UserPrefs.instance.vipDate = it1.toString() }
-                UserPrefs.instance.allPtb = drawAmount.toString()
+                expireTime?.let { it1 -> UserPrefs.VIPDATE = it1.toString() }
+                UserPrefs.ALLPTB = drawAmount.toString()
                 // identityVerify == 1 leaves the account unverified; otherwise the real name data is stored
                 if (identityVerify == 1) {
-                    UserPrefs.instance.verified = false
+                    UserPrefs.verified = false
                 } else {
                     // realName and idCard are stored only in this branch; when the account is
                     // unverified they keep whatever was stored before.
-                    UserPrefs.instance.verified = true
-                    UserPrefs.instance.realName = realName
-                    UserPrefs.instance.idCard = idCard
+                    UserPrefs.verified = true
+                    UserPrefs.realname = realName
+                    UserPrefs.idcard = idCard
                 }
             }
         } else {
@@ -122,14 +119,14 @@ class MeFragment : BaseFragment() {
                 context?.let { it ->
                     IntentUtils.startActivity(
                         it,
-                        UserDataActivity::class.java
+                        LaterScreens.UserDataActivity
                     )
                 }
             } else {
                 context?.let { it ->
                     IntentUtils.startActivity(
                         it,
-                        PhoneLoginActivity::class.java
+                        LaterScreens.PhoneLoginActivity
                     )
                 }
             }
@@ -137,9 +134,9 @@ class MeFragment : BaseFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.setBtn).setOnClickListener {
             if (AccountUtils.isLogin()) {
-                IntentUtils.startActivity(requireActivity(), UserDataActivity::class.java)
+                IntentUtils.startActivity(requireActivity(), LaterScreens.UserDataActivity)
             } else {
-                IntentUtils.startActivity(requireActivity(), PhoneLoginActivity::class.java)
+                IntentUtils.startActivity(requireActivity(), LaterScreens.PhoneLoginActivity)
             }
         }
 
@@ -150,9 +147,9 @@ class MeFragment : BaseFragment() {
                 IntentUtils.startActivity(
                     requireActivity(),
                     BrowserActivity::class.java,
-                    Pair(UserPrefs.instance.title, "《隐私政策》"),
+                    Pair(UserPrefs.TITLE, "《隐私政策》"),
                     Pair(
-                        UserPrefs.instance.link,
+                        UserPrefs.LINK,
                         "http://www.appserver.example/api/web/privacyPolicy?channel=8"
                     )
                 )
@@ -165,9 +162,9 @@ class MeFragment : BaseFragment() {
                 IntentUtils.startActivity(
                     requireActivity(),
                     BrowserActivity::class.java,
-                    Pair(UserPrefs.instance.title, "《注册协议》"),
+                    Pair(UserPrefs.TITLE, "《注册协议》"),
                     Pair(
-                        UserPrefs.instance.link,
+                        UserPrefs.LINK,
                         "http://www.appserver.example/api/web/userAgreement?channel=8"
                     )
                 )
@@ -193,9 +190,9 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.ptCoin).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
                 if (AccountUtils.isLogin()) {
-                    IntentUtils.startActivity(requireActivity(), MyGiftActivity::class.java)
+                    IntentUtils.startActivity(requireActivity(), LaterScreens.MyGiftActivity)
                 } else {
-                    IntentUtils.startActivity(requireActivity(), PhoneLoginActivity::class.java)
+                    IntentUtils.startActivity(requireActivity(), LaterScreens.PhoneLoginActivity)
                 }
             }
 
@@ -204,9 +201,9 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.llDaiJinQuan).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
                 if (AccountUtils.isLogin()) {
-                    IntentUtils.startActivity(requireActivity(), MyVoucherActivity::class.java)
+                    IntentUtils.startActivity(requireActivity(), LaterScreens.MyVoucherActivity)
                 } else {
-                    IntentUtils.startActivity(requireActivity(), PhoneLoginActivity::class.java)
+                    IntentUtils.startActivity(requireActivity(), LaterScreens.PhoneLoginActivity)
                 }
             }
         })

@@ -16,4 +16,5 @@ object LaterScreens {
     const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
     const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
     const val SmallManagerActivity = ACTIVITIES + "SmallManagerActivity"
+    const val MyGiftActivity = ACTIVITIES + "MyGiftActivity"
 }

@@ -63,9 +63,9 @@ final class WelfareRoutes {
 
         // ---- vouchers and points mall ----
         s.route("GET", "/api/front/voucher/list", r -> {
-            Game g = d.game(r.needNum("gameId"));
+            int gid = r.has("gameId") ? d.game(r.needNum("gameId")).id() : 0; // none: every game's vouchers
             User u = r.userOrNull();
-            return s.page(r, d.vouchers.stream().filter(v -> v.gameId == g.id() && v.shopping == 0).toList(),
+            return s.page(r, d.vouchers.stream().filter(v -> (gid == 0 || v.gameId == gid) && v.shopping == 0).toList(),
                     v -> voucher(d, v, u, VoucherShape.ITEM));
         });
 

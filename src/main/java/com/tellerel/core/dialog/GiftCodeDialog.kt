@@ -15,7 +15,7 @@ import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GiftList
-import com.tellerel.core.uis.showConfirmDialog
+import com.tellerel.core.uis.CodeDialog
 
 /**
  * Holds the dialog last shown by showGameGiftDialog; each call overwrites it, so dismiss calls act
@@ -82,7 +82,7 @@ private fun createView(
         // The code is copied only inside the redeem callback, so the clipboard, listener and
         // dismiss steps run after redeemCode calls back.
         RequestRepository.redeemCode(gift.id) {
-            showConfirmDialog(clipBoardContext, "礼包码", gift.giftbagCode, "复制", null, {
+            CodeDialog.show(clipBoardContext, "礼包码", gift.giftbagCode, "复制", null, {
                 // 把文本存入剪贴板
                 val clipboardManager =
                     clipBoardContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.MyVoucherActivity
+import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.adapter.HomeTabPagerAdapter
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
@@ -87,7 +89,7 @@ class MeFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             it,
-                            LaterScreens.MyVoucherActivity
+                            MyVoucherActivity::class.java
                         )
                     }else{
                         IntentUtils.startActivity(
@@ -193,7 +195,7 @@ class MeFragment : BaseFragment() {
             override fun onSafeClick(view: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it, LaterScreens.ShareActivity)
+                        IntentUtils.startActivity(it, ShareActivity::class.java)
                     }else{
                         IntentUtils.startActivity(it,LaterScreens.PhoneLoginActivity)
                     }

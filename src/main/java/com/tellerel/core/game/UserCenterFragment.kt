@@ -17,6 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.toast
 import com.tellerel.core.R
+import com.tellerel.core.activities.NewTaskActivity
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.binding.ExerciseFragmentBinding
 import com.tellerel.core.game2.RequestRepository
@@ -27,6 +30,7 @@ import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.IntentUtils
 import com.tellerel.core.utils.LaterScreens
+import com.tellerel.core.utils.startActivity
 
 /**
  *个人中心
@@ -93,28 +97,28 @@ class UserCenterFragment: BaseFragment() {
             override fun onSafeClick(v: View?) {
                 // The status value picks the task list: 1 for newcomer tasks, 3 for daily tasks
                 // and 2 for top-up tasks, matching the three buttons below.
-                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "新手任务", "status" to 1)
+                startActivity<NewTaskActivity>("title" to "新手任务", "status" to 1)
             }
         })
 
         //每日任务
         binding.dayTaskLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "每日任务","status" to 3)
+                startActivity<NewTaskActivity>("title" to "每日任务","status" to 3)
             }
         })
 
         //累充任务
         binding.payTaskLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(hostActivity, LaterScreens.NewTaskActivity, "title" to "累充任务", "status" to 2)
+                startActivity<NewTaskActivity>("title" to "累充任务", "status" to 2)
             }
         })
 
         //积分商城
         binding.pointMallLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(hostActivity, LaterScreens.PointsMallActivity)
+                startActivity<PointsMallActivity>()
             }
         })
 
@@ -135,7 +139,7 @@ class UserCenterFragment: BaseFragment() {
         //我的礼券
         binding.voucherLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(hostActivity, LaterScreens.VoucherActivity)
+                startActivity<VoucherActivity>()
             }
         })
     }

@@ -41,6 +41,10 @@ inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<Stri
     startActivity(Intent(this, T::class.java).putPairs(params))
 }
 
+/** Starts activity [T] from the fragment's screen with [params] as extras. */
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
+    requireContext().startActivity<T>(*params)
+
 /** Puts each pair into the intent's extras, by the type of its value. */
 fun Intent.putPairs(params: Array<out Pair<String, Any?>>): Intent {
     for ((key, value) in params) {

@@ -18,6 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -223,7 +226,7 @@ class HomeRecomFragment : BaseFragment() {
 
                 3 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, LaterScreens.VoucherActivity)
+                        IntentUtils.startActivity(context, VoucherActivity::class.java)
                     } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
 
@@ -231,7 +234,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.PointsMallActivity
+                            PointsMallActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }
@@ -240,7 +243,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.ShareActivity
+                            ShareActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, LaterScreens.PhoneLoginActivity)
                 }

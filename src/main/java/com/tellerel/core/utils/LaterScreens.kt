@@ -10,11 +10,5 @@ object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
     const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
-    const val VoucherActivity = ACTIVITIES + "VoucherActivity"
-    const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
-    const val ShareActivity = ACTIVITIES + "ShareActivity"
-    const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
-    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
     const val SmallManagerActivity = ACTIVITIES + "SmallManagerActivity"
-    const val MyGiftActivity = ACTIVITIES + "MyGiftActivity"
 }

@@ -21,6 +21,9 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.HomeDetailActivity
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -36,7 +39,6 @@ import com.tellerel.core.http.bean.TypeBeans
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -226,7 +228,7 @@ class HomeRecomFragment : BaseFragment() {
 
                 3 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, LaterScreens.VoucherActivity)
+                        IntentUtils.startActivity(context, VoucherActivity::class.java)
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 
@@ -234,7 +236,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.PointsMallActivity
+                            PointsMallActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
@@ -243,7 +245,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.ShareActivity
+                            ShareActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }

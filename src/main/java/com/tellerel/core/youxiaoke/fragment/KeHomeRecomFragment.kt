@@ -35,7 +35,9 @@ import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.HIndicator
 import com.tellerel.core.utils.ImageLoadUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
@@ -318,7 +320,7 @@ class KeHomeRecomFragment : BaseFragment() {
                         5 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, LaterScreens.ShareActivity, *arrayOf())
+                                IntentUtils.startActivity(context, ShareActivity::class.java, *arrayOf())
                             } else {
                                 IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
                             }
@@ -327,7 +329,7 @@ class KeHomeRecomFragment : BaseFragment() {
                         4 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, LaterScreens.PointsMallActivity, *arrayOf())
+                                IntentUtils.startActivity(context, PointsMallActivity::class.java, *arrayOf())
                             } else {
                                 IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
                             }
@@ -336,7 +338,7 @@ class KeHomeRecomFragment : BaseFragment() {
                         3 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, LaterScreens.VoucherActivity, *arrayOf())
+                                IntentUtils.startActivity(context, VoucherActivity::class.java, *arrayOf())
                             } else {
                                 IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
                             }

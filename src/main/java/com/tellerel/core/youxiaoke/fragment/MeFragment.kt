@@ -16,7 +16,8 @@ import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
+import com.tellerel.core.activities.MyGiftActivity
+import com.tellerel.core.activities.MyVoucherActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.youxiaoke.activity.KeMainActivity
@@ -192,7 +193,7 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.ptCoin).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
                 if (AccountUtils.isLogin()) {
-                    IntentUtils.startActivity(requireActivity(), LaterScreens.MyGiftActivity)
+                    IntentUtils.startActivity(requireActivity(), MyGiftActivity::class.java)
                 } else {
                     IntentUtils.startActivity(requireActivity(), PhoneLoginActivity::class.java)
                 }
@@ -203,7 +204,7 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.llDaiJinQuan).setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View?) {
                 if (AccountUtils.isLogin()) {
-                    IntentUtils.startActivity(requireActivity(), LaterScreens.MyVoucherActivity)
+                    IntentUtils.startActivity(requireActivity(), MyVoucherActivity::class.java)
                 } else {
                     IntentUtils.startActivity(requireActivity(), PhoneLoginActivity::class.java)
                 }

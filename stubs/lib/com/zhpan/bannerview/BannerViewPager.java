@@ -54,6 +54,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     private int pageMargin;
     private int revealWidth;
     private int pageStyle = PAGE_NORMAL;
+    private boolean autoPlay = true;
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -156,6 +157,20 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         return this;
     }
 
+    public BannerViewPager<T, VH> setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    /** The index in the data of the page shown. */
+    public int getCurrentItem() {
+        return adapter == null ? 0 : adapter.getRealPosition(viewPager.getCurrentItem());
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - getCurrentItem() + item, smoothScroll);
+    }
+
     /** Shows the pages of this data with the settings made so far and starts the automatic turns. */
     public void create(List<? extends T> data) {
         if (adapter == null) {
@@ -197,7 +212,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
 
     private void startLoop() {
         stopLoop();
-        if (adapter != null && adapter.isLooping() && isAttachedToWindow()) {
+        if (adapter != null && adapter.isLooping() && autoPlay && isAttachedToWindow()) {
             handler.postDelayed(loop, interval);
         }
     }

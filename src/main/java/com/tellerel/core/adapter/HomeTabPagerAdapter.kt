@@ -2,7 +2,7 @@ package com.tellerel.core.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages and titles are parallel lists: titles must have at least as many entries as beans or
@@ -13,7 +13,7 @@ class HomeTabPagerAdapter(
     val beans: ArrayList<Fragment>,
     val titles: ArrayList<String>
 ) :
-    p(manager, 1) {
+    FragmentPagerAdapter(manager, 1) {
     override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]
     }

@@ -16,7 +16,7 @@ import com.tellerel.core.http.bean.GameScreenshot
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.RadiuImageView
-import i.c.a.i_2
+import com.danikula.videocache.HttpProxyCacheServer
 
 /**
  * 截图
@@ -83,15 +83,15 @@ class ScreenshotAdapter(val context: Context?, val imgList: List<GameScreenshot>
                 val application = MyApplication.Companion
                 // Video is played through a proxy URL obtained from the application; both the
                 // context and the proxy must be non-null here.
-                val proxy: i_2 = application.getProxy(context!!)!!
-                val proxyUrl: String = proxy.j(imgList[position].screenshotAddr)
+                val proxy: HttpProxyCacheServer = application.getProxy(context!!)!!
+                val proxyUrl: String = proxy.getProxyUrl(imgList[position].screenshotAddr)
                 (holder as VideoViewHolder).player.run {
                     findViewById<ImageView>(R.id.volume).visibility = View.GONE
                     setUp(proxyUrl, "", 0)
-                    h = position
-                    Glide.with(this@ScreenshotAdapter.context).w().load(imgList[position].screenshotAddr).into(n2)
+                    positionInList = position
+                    Glide.with(this@ScreenshotAdapter.context!!).asBitmap().load(imgList[position].screenshotAddr).into(posterImageView)
                     // The volume icon is hidden while playback starts and shown again afterwards.
-                    l.performClick()
+                    startButton.performClick()
                     findViewById<ImageView>(R.id.volume).visibility = View.VISIBLE
                     Jzvd.setVideoImageDisplayType(1)
                 }

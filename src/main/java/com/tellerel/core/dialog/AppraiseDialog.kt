@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
-import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 
 /**
  * Dismissed from the close button and after a successful post; replaced on each showAppraise call.
@@ -48,12 +48,12 @@ private fun Context.createAppraiseView(context: Context, userName: String, super
                 if (!AccountUtils.isLogin()) {
                     // Not logged in sends the user to phone login and keeps the dialog open with
                     // its text.
-                    IntentUtils.startActivity(this@createAppraiseView, PhoneLoginActivity::class.java)
+                    IntentUtils.startActivity(this@createAppraiseView, LaterScreens.PhoneLoginActivity)
                     return
                 }
-                // Game id comes from UserPrefs.gid, not from a parameter, so it reflects the
+                // Game id comes from UserPrefs.GID, not from a parameter, so it reflects the
                 // stored current game.
-                val body = AccountUtils.createRequestBody("evaluateContent" to content, "gameId" to UserPrefs.gid, "superEvaluateId" to superEvaluateId)
+                val body = AccountUtils.createRequestBody("evaluateContent" to content, "gameId" to UserPrefs.GID, "superEvaluateId" to superEvaluateId)
                 // The cast throws ClassCastException if context is not an Activity; the callback
                 // runs only on success.
                 RequestRepository.publishPost(context as Activity, body) {

@@ -42,7 +42,7 @@ private fun createView(context: Context, gameInfo: String,gameChara:String,gameV
     val ivClose = view.findViewById<ImageView>(R.id.ivClose)
     val welfareIntroduction = view.findViewById<TextView>(R.id.welfareIntroduction)
     val gameGeneralize = view.findViewById<TextView>(R.id.gameGeneralize)
-    welfareIntroduction.text=j.a.a.b().d(gameChara)
+    welfareIntroduction.text=Html.fromHtml(gameChara)
     // gameInfo is read as HTML, so tags in it are rendered rather than shown as plain text.
     gameGeneralize.text=Html.fromHtml(gameInfo)
     ivClose.setOnClickListener {

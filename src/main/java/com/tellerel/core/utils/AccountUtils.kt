@@ -1,13 +1,27 @@
 package com.tellerel.core.utils
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.view.LayoutInflater
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.gushenge.core.beans.Banner
 import com.lzy.okserver.download.DownloadTask
+import com.tellerel.core.activities.GameDetailActivity
+import com.tellerel.core.adapter.GameBannerAdapter
+import com.tellerel.core.adapter.GameBannerViewHolder
+import com.tellerel.core.binding.BannerDialogBinding
 import com.tellerel.core.user.UserPrefs
+import com.zhpan.bannerview.BannerViewPager
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The signed-in user, and opening a game's screen. */
 object AccountUtils {
@@ -23,7 +37,7 @@ object AccountUtils {
      */
     fun openGameDetail(context: Context, gameId: String) {
         UserPrefs.GID = gameId
-        IntentUtils.startActivity(context, LaterScreens.GameDetailActivity, "gid" to gameId)
+        IntentUtils.startActivity(context, GameDetailActivity::class.java, "gid" to gameId)
     }
 
     fun openGame(context: Context, gameId: String) = openGameDetail(context, gameId)
@@ -42,4 +56,30 @@ object AccountUtils {
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
         context.startActivity(intent)
     }
+
+    fun openGameById(activity: Activity, gameId: String) = openGameDetail(activity, gameId)
+
+    fun startGameDetail(context: Context, gameId: String) = openGameDetail(context, gameId)
+
+    fun startGameDetail(fragment: Fragment, gameId: String) = openGameDetail(fragment.requireContext(), gameId)
+
+    /** A JSON body of the pairs, as the server reads POST bodies. */
+    fun createRequestBody(vararg pairs: Pair<String, Any>): RequestBody =
+        Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaType())
+
+    /** Full-screen preview of [images], opened at [index]; a tap on a picture closes it. */
+    fun previewImages(context: Context?, images: ArrayList<String>, index: Int) {
+        val binding = BannerDialogBinding.inflate(LayoutInflater.from(context))
+        val dialog = Dialog(context!!, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(binding.root)
+        (binding.bannerPager as BannerViewPager<Banner, GameBannerViewHolder>)
+            .setAdapter(GameBannerAdapter())
+            .setAutoPlay(false)
+            .setOnPageClickListener { dialog.dismiss() }
+            .create(images.map { Banner(it) })
+        binding.bannerPager.setCurrentItem(index, false)
+        dialog.show()
+    }
 }
+
+fun openGameDetail(context: Context, gameId: String) = AccountUtils.openGameDetail(context, gameId)

@@ -9,8 +9,8 @@ package com.tellerel.core.utils
 object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
-    const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
     const val PhoneLoginActivity = ACTIVITIES + "PhoneLoginActivity"
+    const val GiftActivity = ACTIVITIES + "GiftActivity"
     const val MonthVipActivity = ACTIVITIES + "MonthVipActivity"
     const val VoucherActivity = ACTIVITIES + "VoucherActivity"
     const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"

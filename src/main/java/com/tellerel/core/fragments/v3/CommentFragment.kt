@@ -126,7 +126,7 @@ class CommentFragment : BaseFragment() {
                     "comNum" to comNum)
                 // Opens the comment's detail page, passing the fields shown in the row so that
                 // page can show them as extras.
-                IntentUtils.startActivity(requireActivity(), CommentContentActivity::class.java, map)
+                IntentUtils.startActivity(requireActivity(), CommentContentActivity::class.java, *map)
             }
         }
     }

@@ -22,18 +22,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
 import com.tellerel.core.activities.GameDetailActivity
-import com.tellerel.core.activities.GiftActivity
-import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.ScreenshotAdapter
-import com.tellerel.core.dialog.GameInfoDialog
-import com.tellerel.core.dialog.OpenServerDialog
+import com.tellerel.core.dialog.openServerDialog
+import com.tellerel.core.dialog.showGameInfoDialog
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.http.bean.Evaluate
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.ratingbar.ScaleRatingBar
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.LaterScreens
 
 class GameDetailFragment : BaseFragment() {
     private var sensorManager: SensorManager? = null
@@ -106,7 +105,7 @@ class GameDetailFragment : BaseFragment() {
         super.onPause()
         // Playback is released when the fragment pauses, so video does not keep playing once the
         // page is left.
-        Jzvd.K();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -122,18 +121,18 @@ class GameDetailFragment : BaseFragment() {
         itemLq.setOnClickListener {
             IntentUtils.startActivity(
                     requireActivity(),
-                    VoucherActivity::class.java, "gid" to UserPrefs.gid
+                    LaterScreens.VoucherActivity, "gid" to UserPrefs.GID
             )
         }
         //开服表
         view.findViewById<LinearLayout>(R.id.openServer).setOnClickListener {
-            OpenServerDialog.showOpenServerDialog(hostActivity, hostActivity, gameName) {
+            hostActivity.openServerDialog(hostActivity, gameName) {
             }
         }
         //福利
         val itemFl = view.findViewById<LinearLayout>(R.id.giftBtn)
         itemFl.setOnClickListener {
-            IntentUtils.startActivity(requireActivity(), GiftActivity::class.java)
+            IntentUtils.startActivity(requireActivity(), LaterScreens.GiftActivity)
         }
         //全部评论
         val allCommet = view.findViewById<TextView>(R.id.allComment)
@@ -164,7 +163,7 @@ class GameDetailFragment : BaseFragment() {
         screenshotAdapter = gameDetail?.gameScreenshots?.let { ScreenshotAdapter(hostActivity, it) }
         // A larger view cache keeps up to ten off-screen screenshot items bound, so they are not
         // rebound while scrolling sideways.
-        videoRv.itemViewCacheSize = 10
+        videoRv.setItemViewCacheSize(10)
         videoRv?.adapter = screenshotAdapter
 
         //游戏图标
@@ -217,8 +216,7 @@ class GameDetailFragment : BaseFragment() {
 
         //游戏信息
         requireView().findViewById<LinearLayout>(R.id.gameInfo).setOnClickListener {
-            GameInfoDialog.showGameInfoDialog(
-                    hostActivity,
+            hostActivity.showGameInfoDialog(
                     gameDetail?.gameGeneralize.toString(),
                     gameDetail?.welfareIntroduction.toString(),
                     "sdf"
@@ -226,8 +224,7 @@ class GameDetailFragment : BaseFragment() {
         }
         //游戏特色
         requireView().findViewById<LinearLayout>(R.id.gameChara).setOnClickListener {
-            GameInfoDialog.showGameInfoDialog(
-                    hostActivity,
+            hostActivity.showGameInfoDialog(
                     gameDetail?.gameGeneralize.toString(),
                     gameDetail?.welfareIntroduction.toString(),
                     "sdf"

@@ -30,7 +30,7 @@ final class StubState {
         final Map<Integer, String> giftCodes = new HashMap<>();                       // gift id -> code
         final LinkedHashMap<Integer, LocalDateTime> giftsDrawn = new LinkedHashMap<>();
         final Set<String> claimedTasks = new HashSet<>(), rebateApplications = new HashSet<>();
-        final Set<Integer> reminds = new HashSet<>();
+        final Set<Integer> reminds = new HashSet<>(), subAccounts = new HashSet<>();
         final Set<LocalDate> signIns = new HashSet<>();
 
         boolean vip() {

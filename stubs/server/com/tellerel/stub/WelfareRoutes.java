@@ -148,7 +148,7 @@ final class WelfareRoutes {
             User u = r.user();
             StubData.Rebate x = rebate(d, r.needNum("rebateId"));
             int accountId = r.needNum("accountId");
-            StubData.SubAccount a = d.subAccounts.stream().filter(e -> e.id() == accountId).findFirst()
+            StubData.SubAccount a = d.subAccounts.stream().filter(e -> e.id() == accountId && u.subAccounts.contains(e.id())).findFirst()
                     .orElseThrow(() -> new Fail(500, "小号不存在"));
             if (a.gameId() != x.gameId()) throw new Fail(500, "该小号不属于此游戏");
             if (!u.rebateApplications.add(x.id() + ":" + a.id())) throw new Fail(500, "已申请");
@@ -159,7 +159,7 @@ final class WelfareRoutes {
         s.route("GET", "/api/front/account/list", r -> {
             User u = r.user();
             int gameId = r.num("gameId", 0);
-            return d.subAccounts.stream().filter(a -> gameId == 0 || a.gameId() == gameId).map(a -> {
+            return d.subAccounts.stream().filter(a -> u.subAccounts.contains(a.id()) && (gameId == 0 || a.gameId() == gameId)).map(a -> {
                 Game g = d.game(a.gameId());
                 return obj("account", a.account(), "gameDistrict", a.district(), "id", a.id(), "roleId", a.roleId(),
                         "uid", String.valueOf(u.id), "userTotalBanlance", a.balance(), "gameDistrictName", a.districtName(),

@@ -8,7 +8,9 @@ import com.tellerel.core.adapter.HomeTabPagerAdapter
 import com.tellerel.core.binding.GameDetailBinding
 import com.tellerel.core.download.AnimButtonState
 import com.tellerel.core.fragments.v3.CommentFragment
+import com.tellerel.core.fragments.v3.GameActivityFragment
 import com.tellerel.core.fragments.v3.GameDetailFragment
+import com.tellerel.core.fragments.v3.RebateFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
@@ -16,7 +18,7 @@ import com.tellerel.core.utils.IntentUtils
 import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.startActivity
 
-/** A game's detail: its pages (details, comments) under tabs, collect, review and download. */
+/** A game's detail: its pages (details, comments, rebates, activities) under tabs, collect, review and download. */
 class GameDetailActivity : AppCompatActivity() {
 
     /** What a page does with the pager when it asks for the comments page. */
@@ -45,7 +47,8 @@ class GameDetailActivity : AppCompatActivity() {
         binding.closeImage.setOnClickListener { finish() }
         RequestRepository.getGameDetail(this) {
             binding.viewPager.adapter = HomeTabPagerAdapter(supportFragmentManager,
-                arrayListOf(GameDetailFragment.newInstance(data), CommentFragment()), arrayListOf("详情", "评论"))
+                arrayListOf(GameDetailFragment.newInstance(data), CommentFragment(), RebateFragment(), GameActivityFragment()),
+                arrayListOf("详情", "评论", "返利", "活动"))
             binding.tabLayout.setupWithViewPager(binding.viewPager)
             showCollected(data.gameCollect)
             val buttonState = AnimButtonState()

@@ -48,7 +48,7 @@ private fun Context.createChooseSmallView(context: Context, data: ArrayList<Smal
         smallAdapter.setOnItemClickListener { _, _, position ->
             selected = data[position]
             // Full refresh redraws both the old and new selection highlight.
-            smallAdapter.selectedPosition = position
+            smallAdapter.setSelectedPosition(position)
             smallAdapter.notifyDataSetChanged()
         }
         okBtn.setOnClickListener(object : SafeClickListener() {

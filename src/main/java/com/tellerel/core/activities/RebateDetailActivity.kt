@@ -7,7 +7,6 @@ import com.tellerel.core.binding.ActivityRebateDetailBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 
 /** A rebate of the game: amount, explanation, grant mode, remark and time; applying for it. */
 class RebateDetailActivity : AppCompatActivity() {
@@ -27,7 +26,7 @@ class RebateDetailActivity : AppCompatActivity() {
         }
         binding.replyButton.setOnClickListener {
             if (AccountUtils.isLogin()) IntentUtils.startActivity(this, ReplyRebateActivity::class.java, "rebateId" to rebateId)
-            else IntentUtils.startActivity(this, LaterScreens.PhoneLoginActivity)
+            else IntentUtils.startActivity(this, PhoneLoginActivity::class.java)
         }
     }
 }

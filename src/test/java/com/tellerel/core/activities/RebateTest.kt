@@ -5,7 +5,6 @@ import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.utils.LaterScreens
 import com.tellerel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class RebateTest {
         val rebate = firstRebate()
         assertTrue(texts(rebate.window.decorView).contains("人工审核后发放"))
         tap(rebate.window.decorView, "申请返利")
-        assertEquals(LaterScreens.PhoneLoginActivity, shadowOf(rebate).nextStartedActivity.component!!.className)
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(rebate).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -27,12 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Texts of the TextViews under [v]. */
-fun texts(v: View): List<String> =
-    if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+private fun allTexts(v: View): List<String> =
+    if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
     else listOfNotNull((v as? TextView)?.text?.toString())
 
 /** Signs the demo user in (UserPrefs keeps an earlier test's preferences: its token goes first). */
-fun login() {
+private fun signIn() {
     UserPrefs.TOKEN = ""
     val body = """{"phone":"${StubServer.DEMO_PHONE}","password":"${StubServer.DEMO_PASSWORD}"}"""
     RequestRepository.register(body.toRequestBody("application/json".toMediaType())) {}
@@ -57,7 +57,7 @@ class SearchTest {
         a.findViewById<View>(R.id.tvSearch).performClick()
     }
 
-    private fun rows(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).let { texts(it) }
+    private fun rows(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).let { allTexts(it) }
 
     @Test
     fun searchWithNoOneAndSeveralResults() {
@@ -95,7 +95,7 @@ class SearchTest {
 
     @Test
     fun noticesListedAndOneMarkedRead() {
-        login()
+        signIn()
         val a = start<NoticeActivity>()
         val rv = a.findViewById<RecyclerView>(R.id.rvList)
         idleUntil("notices") { rv.childCount == 4 }
@@ -110,7 +110,7 @@ class SearchTest {
     fun recommendDetailListsItsGames() {
         val a = start<HomeDetailActivity>("recommendId" to 105, "title" to "国风专题")
         idleUntil("games") { rows(a, R.id.recyclerView).containsAll(listOf("云岚剑歌", "山海异闻录", "江湖侠客令")) }
-        assertTrue(texts(a.findViewById(R.id.titleView)).contains("国风专题"))
+        assertTrue(allTexts(a.findViewById(R.id.titleView)).contains("国风专题"))
     }
 
     private companion object {

@@ -39,20 +39,20 @@ public class JzvdStdVolumeOpen extends JzvdStd {
 
 
     @Override
-    public void N() {
-        super.N();
-        // Always starts at 0.5 on both arguments whatever muted holds, and only when g is set.
-        if (g != null)
-            g.j(0.5f,0.5f);
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        // Always starts at 0.5 on both arguments whatever muted holds, and only when mediaInterface is set.
+        if (mediaInterface != null)
+            mediaInterface.setVolume(0.5f,0.5f);
         volumeIcon.setImageResource(R.drawable.ic_volume_open);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         // Silences only when muted. When unmuted, the current gain is left as it is.
-        if (g != null && muted)
-            g.j(0,0);
+        if (mediaInterface != null && muted)
+            mediaInterface.setVolume(0,0);
         volumeIcon.setImageResource(!muted ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
     }
 
@@ -62,8 +62,8 @@ public class JzvdStdVolumeOpen extends JzvdStd {
     }
 
     @Override
-    public void t(Context context) {
-        super.t(context);//初始化view
+    public void init(Context context) {
+        super.init(context);//初始化view
         volumeIcon = findViewById(R.id.volume);
         // start clicks also reach onClick. super handles them, and the id check there reacts only
         // to the volume button.
@@ -73,15 +73,15 @@ public class JzvdStdVolumeOpen extends JzvdStd {
     }
 
     @Override
-    public void y() {
-        super.y();
-        // With b equal to 1, the gain is full 1,1 rather than 0.5, and muted is ignored.
-        if (b == 1) {
-            g.j(1,1);
+    public void onPrepared() {
+        super.onPrepared();
+        // With screen equal to 1, the gain is full 1,1 rather than 0.5, and muted is ignored.
+        if (screen == 1) {
+            mediaInterface.setVolume(1,1);
             volumeIcon.setImageResource(R.drawable.ic_volume_open);
         }else {
-            // For example, muted false gives j(0.5, 0.5) and muted true gives j(0, 0).
-            g.j(muted ? 0 : 0.5f, muted ? 0 : 0.5f);
+            // For example, muted false gives setVolume(0.5, 0.5) and muted true gives setVolume(0, 0).
+            mediaInterface.setVolume(muted ? 0 : 0.5f, muted ? 0 : 0.5f);
             volumeIcon.setImageResource(!muted ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
         }
     }
@@ -91,10 +91,10 @@ public class JzvdStdVolumeOpen extends JzvdStd {
         super.onClick(v);
         int i = v.getId();
         if (i == R.id.volume) {
-            // The flag flips even if g is null, so the icon can lag behind it until y() runs.
+            // The flag flips even if mediaInterface is null, so the icon can lag behind it until onPrepared() runs.
             muted = !muted;
-            if (g != null){
-                g.j(muted ? 0 : 0.5f, muted ? 0 : 0.5f);
+            if (mediaInterface != null){
+                mediaInterface.setVolume(muted ? 0 : 0.5f, muted ? 0 : 0.5f);
                 volumeIcon.setImageResource(!muted ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
             }
         }

@@ -79,7 +79,7 @@ final class StubData {
     record SubAccount(int id, int gameId, String account, int district, String districtName,
                       String roleId, String roleName, int balance) {}
 
-    /** free = handed out by freePurchaseAccount; otherwise listed by platformaccount/list. */
+    /** free = handed out by freePurchaseAccount, then listed for that user; the others are listed for all. */
     record PlatformAccount(int id, int gameId, String account, String password, boolean free) {}
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -103,6 +103,7 @@ public final class StubServer {
         demo.balance = 100;
         demo.collected.addAll(List.of(3, 1));
         demo.played.addAll(List.of(5, 2, 1));
+        data.subAccounts.forEach(a -> demo.subAccounts.add(a.id()));
         UserRoutes.register(this);
         GameRoutes.register(this);
         WelfareRoutes.register(this);

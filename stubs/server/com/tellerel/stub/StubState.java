@@ -31,6 +31,7 @@ final class StubState {
         final LinkedHashMap<Integer, LocalDateTime> giftsDrawn = new LinkedHashMap<>();
         final Set<String> claimedTasks = new HashSet<>(), rebateApplications = new HashSet<>();
         final Set<Integer> reminds = new HashSet<>();
+        final Set<Integer> subAccounts = new HashSet<>(), freeAccounts = new HashSet<>(); // ids held
         final Set<LocalDate> signIns = new HashSet<>();
 
         boolean vip() {

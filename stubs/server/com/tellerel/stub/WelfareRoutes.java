@@ -159,7 +159,7 @@ final class WelfareRoutes {
         s.route("GET", "/api/front/account/list", r -> {
             User u = r.user();
             int gameId = r.num("gameId", 0);
-            return d.subAccounts.stream().filter(a -> gameId == 0 || a.gameId() == gameId).map(a -> {
+            return d.subAccounts.stream().filter(a -> u.subAccounts.contains(a.id()) && (gameId == 0 || a.gameId() == gameId)).map(a -> {
                 Game g = d.game(a.gameId());
                 return obj("account", a.account(), "gameDistrict", a.district(), "id", a.id(), "roleId", a.roleId(),
                         "uid", String.valueOf(u.id), "userTotalBanlance", a.balance(), "gameDistrictName", a.districtName(),
@@ -169,14 +169,16 @@ final class WelfareRoutes {
 
         s.route("GET", "/api/front/platformaccount/list", r -> {
             User u = r.user();
-            return d.platformAccounts.stream().filter(a -> !a.free()).map(a -> platformAccount(d, a, u)).toList();
+            return d.platformAccounts.stream().filter(a -> !a.free() || u.freeAccounts.contains(a.id())).map(a -> platformAccount(d, a, u)).toList();
         });
 
         s.route("GET", "/api/front/platformaccount/freePurchaseAccount", r -> {
             User u = r.user();
             int gameId = r.needNum("gameId");
-            return d.platformAccounts.stream().filter(a -> a.free() && a.gameId() == gameId).findFirst()
-                    .map(a -> platformAccount(d, a, u)).orElseThrow(() -> new Fail(500, "该游戏暂无免费账号"));
+            StubData.PlatformAccount a = d.platformAccounts.stream().filter(x -> x.gameId() == gameId
+                    && (x.free() || u.boughtGames.contains(gameId))).findFirst().orElseThrow(() -> new Fail(500, "该游戏暂无免费账号"));
+            if (a.free()) u.freeAccounts.add(a.id());
+            return platformAccount(d, a, u);
         });
 
         // ---- VIP ----
@@ -262,7 +264,10 @@ final class WelfareRoutes {
             return new Msg(o.paid ? "支付成功" : "订单未支付", o.paid);
         });
 
-        s.route("GET,POST", "/api/front/payment/buyAccount", r -> r.user().boughtGames.contains(d.game(r.needNum("gameId")).id()));
+        s.route("GET,POST", "/api/front/payment/buyAccount", r -> {
+            int g = d.game(r.needNum("gameId")).id();
+            return r.user().boughtGames.contains(g) || d.platformAccounts.stream().anyMatch(a -> a.free() && a.gameId() == g);
+        });
     }
 
     /** Called by StubServer.markPaid: the order's effect (VIP days, a game account, or balance). */

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
-import com.tellerel.core.dialog.GiftCodeDialog
+import com.tellerel.core.dialog.showGameGiftDialog
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GiftList
@@ -34,7 +34,7 @@ class GiftFragment : BaseFragment() {
     var totalPage = 1
 
     private fun loadGiftList() {
-        RequestRepository.instance.getGifts(
+        RequestRepository.getGifts(
             page
         ) {
             // Runs only when the first page arrives, so the layout manager, adapter and load-more
@@ -43,8 +43,8 @@ class GiftFragment : BaseFragment() {
                 LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
             val adapter = GiftAdapter(R.layout.item_gift_ke, data.list)
             requireView().findViewById<RecyclerView>(R.id.giftRv).adapter = adapter
-            adapter.G1(true)
-            adapter.h1(R.layout.empty)
+            adapter.animationEnable = true
+            adapter.setEmptyView(R.layout.empty)
             // page always points one past the page just received; with page 3 of 5 loaded, page
             // becomes 4 and onLoadMore keeps fetching until it passes 5.
             page = data.page + 1
@@ -53,21 +53,21 @@ class GiftFragment : BaseFragment() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Fetch the next page while pages remain
                     if (page <= totalPage) {
-                        RequestRepository.instance.getGifts(
+                        RequestRepository.getGifts(
                             page
                         ) {
                             // The load-more request returns the same page data as the first load,
                             // so the counters advance the same way before the rows are appended.
                             page = data.page + 1
                             totalPage = data.totalPage
-                            adapter.y(data.list)
+                            adapter.addData(data.list)
                             // Called both after a page arrives and when nothing remains, so the
                             // footer never stays stuck in its loading state.
-                            requireView().findViewById<SmartRefreshLayout>(R.id.root).a0()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
                         }
                     } else {
                         ToastUtils.show("没有更多了")
-                        requireView().findViewById<SmartRefreshLayout>(R.id.root).a0()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
                     }
                 }
             })
@@ -94,7 +94,7 @@ class GiftFragment : BaseFragment() {
         loadGiftList()
         // Applied after loadGiftList is called but before its callback runs, so the pull setting
         // is in place before any data shows.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).p0(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(false)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -106,7 +106,7 @@ class GiftFragment : BaseFragment() {
                     beans
             ) {
         init {
-            t(R.id.get_gift)
+            addChildClickViewIds(R.id.get_gift)
         }
 
         /**
@@ -129,8 +129,7 @@ class GiftFragment : BaseFragment() {
             })
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
-                    GiftCodeDialog.showGiftCodeDialog(
-                            context,
+                    context.showGameGiftDialog(
                             context,
                             item,
                             false,

@@ -52,9 +52,9 @@ class MainActivity : AppCompatActivity() {
     /** The fragment of tab [index]; null while the tab's screen is not in the app yet. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment()
-        // 1 -> GameFragment()
-        // 2 -> UserCenterFragment()
-        // 3 -> MeFragment()
+        1 -> GameFragment()
+        2 -> UserCenterFragment()
+        3 -> MeFragment()
         else -> null
     }
 

@@ -15,4 +15,8 @@ object LaterScreens {
     const val ShareActivity = ACTIVITIES + "ShareActivity"
     const val HomeDetailActivity = ACTIVITIES + "HomeDetailActivity"
     const val SearchActivity = ACTIVITIES + "SearchActivity"
+    const val NoticeActivity = ACTIVITIES + "NoticeActivity"
+    const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
+    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
+    const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

@@ -15,7 +15,9 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.CoinPayActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.MonthVipActivity
+import com.tellerel.core.activities.MyVoucherActivity
 import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.activities.SmallManagerActivity
 import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.adapter.HomeTabPagerAdapter
@@ -92,7 +94,7 @@ class MeFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             it,
-                            LaterScreens.MyVoucherActivity
+                            MyVoucherActivity::class.java
                         )
                     }else{
                         IntentUtils.startActivity(
@@ -198,7 +200,7 @@ class MeFragment : BaseFragment() {
             override fun onSafeClick(view: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it, LaterScreens.ShareActivity)
+                        IntentUtils.startActivity(it, ShareActivity::class.java)
                     }else{
                         IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
                     }

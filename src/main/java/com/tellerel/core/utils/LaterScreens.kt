@@ -10,13 +10,8 @@ object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
     const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
-    const val VoucherActivity = ACTIVITIES + "VoucherActivity"
-    const val PointsMallActivity = ACTIVITIES + "PointsMallActivity"
-    const val ShareActivity = ACTIVITIES + "ShareActivity"
     const val HomeDetailActivity = ACTIVITIES + "HomeDetailActivity"
     const val SearchActivity = ACTIVITIES + "SearchActivity"
     const val NoticeActivity = ACTIVITIES + "NoticeActivity"
-    const val NewTaskActivity = ACTIVITIES + "NewTaskActivity"
-    const val MyVoucherActivity = ACTIVITIES + "MyVoucherActivity"
     const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

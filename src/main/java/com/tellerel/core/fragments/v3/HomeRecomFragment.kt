@@ -20,6 +20,9 @@ import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -225,7 +228,7 @@ class HomeRecomFragment : BaseFragment() {
 
                 3 -> {
                     if (AccountUtils.isLoggedIn()) {
-                        IntentUtils.startActivity(context, LaterScreens.VoucherActivity)
+                        IntentUtils.startActivity(context, VoucherActivity::class.java)
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
 
@@ -233,7 +236,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.PointsMallActivity
+                            PointsMallActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }
@@ -242,7 +245,7 @@ class HomeRecomFragment : BaseFragment() {
                     if (AccountUtils.isLoggedIn()) {
                         IntentUtils.startActivity(
                             context,
-                            LaterScreens.ShareActivity
+                            ShareActivity::class.java
                         )
                     } else IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                 }

@@ -16,14 +16,16 @@ import com.gushenge.atools.util.StatusBarUtils
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.activities.SearchActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.binding.FragmentGameBinding
+import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.JzvdVolume.VideoVolumeUtil
 import com.tellerel.core.utils.AccountUtils
@@ -275,17 +277,17 @@ class GameFragment: BaseFragment() {
         loadLeftClassify()
         binding.search.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(context, LaterScreens.SearchActivity)
+                IntentUtils.startActivity(context, SearchActivity::class.java)
             }
         })
         binding.message.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(context, LaterScreens.NoticeActivity)
+                IntentUtils.startActivity(context, NoticeActivity::class.java)
             }
         })
         binding.download.setOnClickListener(object :SafeClickListener(){
             override fun onSafeClick(v: View?) {
-                IntentUtils.startActivity(context, LaterScreens.DownloadAllActivity)
+                IntentUtils.startActivity(context, DownloadAllActivity::class.java)
             }
         })
     }

@@ -16,11 +16,13 @@ import com.tellerel.core.activities.CoinPayActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.MyVoucherActivity
+import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.activities.SmallManagerActivity
 import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.adapter.HomeTabPagerAdapter
+import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.fragments.v3.MyCollectGameFragment
@@ -28,7 +30,6 @@ import com.tellerel.core.fragments.v3.MyReservationFragment
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 import com.makeramen.roundedimageview.RoundedImageView
 
 class MeFragment : BaseFragment() {
@@ -164,7 +165,7 @@ class MeFragment : BaseFragment() {
             View.OnClickListener {
             override fun onClick(v: View?) {
                 context?.let {
-                    IntentUtils.startActivity(it,LaterScreens.DownloadAllActivity)
+                    IntentUtils.startActivity(it,DownloadAllActivity::class.java)
                 }
             }
         })
@@ -187,7 +188,7 @@ class MeFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,LaterScreens.NoticeActivity)
+                        IntentUtils.startActivity(it,NoticeActivity::class.java)
                     }else{
                         IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
                     }

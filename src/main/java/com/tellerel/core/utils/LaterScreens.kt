@@ -10,8 +10,5 @@ object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
     const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
-    const val HomeDetailActivity = ACTIVITIES + "HomeDetailActivity"
-    const val SearchActivity = ACTIVITIES + "SearchActivity"
-    const val NoticeActivity = ACTIVITIES + "NoticeActivity"
     const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.HomeDetailActivity
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.PointsMallActivity
@@ -310,7 +311,7 @@ class HomeRecomFragment : BaseFragment() {
                         override fun onSafeClick(v: View?) {
                             IntentUtils.startActivity(
                                 context,
-                                LaterScreens.HomeDetailActivity,
+                                HomeDetailActivity::class.java,
                                 "recommendId" to item.gameRecommend,
                                 "title" to item.gameRecommendName
                             )

@@ -56,18 +56,18 @@ class MeFragment : BaseFragment() {
         if (AccountUtils.isLogin()) {
             // Fields such as nickName, avatar and identityVerify come from the user info object
             // the callback runs on, not from this fragment.
-            RequestRepository.instance.getUserInfo {
+            RequestRepository.getUserInfo {
                 requireView().findViewById<TextView>(R.id.userName).text = nickName
                 // The id line reads username from UserPrefs rather than from the response, so it
                 // shows the stored login name.
-                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.instance.username}"
+                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.username}"
                 // The icon is written to UserPrefs first and then loaded from there, so Glide
                 // always shows the same URL that was stored.
-                UserPrefs.instance.userIcon = avatar
+                UserPrefs.usericon = avatar
                 // context is null once the fragment detaches, and in that case the icon load is
                 // skipped.
                 context?.let { it1 ->
-                    Glide.with(it1).load(UserPrefs.instance.userIcon)
+                    Glide.with(it1).load(UserPrefs.usericon)
                         .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
                 }
                 requireView().findViewById<TextView>(R.id.pingtaibiUse).visibility = View.GONE
@@ -75,27 +75,27 @@ class MeFragment : BaseFragment() {
                 // The VIP badge follows the isVip flag already stored, which is read here before
                 // superMember overwrites it below. A change in VIP status therefore shows only on
                 // the next refresh.
-                if (UserPrefs.instance.isVip) {
+                if (UserPrefs.ISVIP) {
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.GONE
                 }
-                UserPrefs.instance.userIntegral = userIntegral
-                UserPrefs.instance.userNickName = nickName
-                UserPrefs.instance.isVip = superMember
+                UserPrefs.USERINTEGRAL = userIntegral
+                UserPrefs.userNickName = nickName
+                UserPrefs.ISVIP = superMember
                 // vipDate stays unchanged when expireTime is null, so an older stored date can
                 // remain.
-                expireTime?.let { it1 -> UserPrefs.instance.vipDate = it1.toString() }
-                UserPrefs.instance.allPtb = drawAmount.toString()
+                expireTime?.let { it1 -> UserPrefs.VIPDATE = it1.toString() }
+                UserPrefs.ALLPTB = drawAmount.toString()
                 // identityVerify == 1 leaves the account unverified; otherwise the real name data is stored
                 if (identityVerify == 1) {
-                    UserPrefs.instance.verified = false
+                    UserPrefs.verified = false
                 } else {
                     // realName and idCard are stored only in this branch; when the account is
                     // unverified they keep whatever was stored before.
-                    UserPrefs.instance.verified = true
-                    UserPrefs.instance.realName = realName
-                    UserPrefs.instance.idCard = idCard
+                    UserPrefs.verified = true
+                    UserPrefs.realname = realName
+                    UserPrefs.idcard = idCard
                 }
             }
         } else {
@@ -150,9 +150,9 @@ class MeFragment : BaseFragment() {
                 IntentUtils.startActivity(
                     requireActivity(),
                     BrowserActivity::class.java,
-                    Pair(UserPrefs.instance.title, "《隐私政策》"),
+                    Pair(UserPrefs.TITLE, "《隐私政策》"),
                     Pair(
-                        UserPrefs.instance.link,
+                        UserPrefs.LINK,
                         "http://www.appserver.example/api/web/privacyPolicy?channel=8"
                     )
                 )
@@ -165,9 +165,9 @@ class MeFragment : BaseFragment() {
                 IntentUtils.startActivity(
                     requireActivity(),
                     BrowserActivity::class.java,
-                    Pair(UserPrefs.instance.title, "《注册协议》"),
+                    Pair(UserPrefs.TITLE, "《注册协议》"),
                     Pair(
-                        UserPrefs.instance.link,
+                        UserPrefs.LINK,
                         "http://www.appserver.example/api/web/userAgreement?channel=8"
                     )
                 )

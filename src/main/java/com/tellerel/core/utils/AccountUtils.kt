@@ -10,6 +10,8 @@ import androidx.core.content.FileProvider
 
 import com.lzy.okserver.download.DownloadTask
 import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.youxiaoke.activity.GameDetailKeActivity
+import com.tellerel.core.youxiaoke.activity.KeMainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -26,10 +28,11 @@ object AccountUtils {
 
     /**
      * Opens the detail screen of game [gameId]. The detail requests read the game from
-     * UserPrefs.GID, so it is stored first.
+     * UserPrefs.GID, so it is stored first. A game tapped in the second variant's screens opens its own detail.
      */
     fun openGameDetail(context: Context, gameId: String) {
         UserPrefs.GID = gameId
+        if (context is KeMainActivity) return IntentUtils.startActivity(context, GameDetailKeActivity::class.java, "gid" to gameId)
         IntentUtils.startActivity(context, LaterScreens.GameDetailActivity, "gid" to gameId)
     }
 

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
+import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
@@ -20,7 +21,6 @@ import com.tellerel.core.http.bean.Giftbag
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.utils.LaterScreens
 import com.tellerel.stub.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -150,7 +150,7 @@ class MainTabsTest {
         tab(3)
         assertEquals("未登录", v<TextView>(R.id.userName).text)
         v<View>(R.id.llDaiJinQuan).performClick()
-        assertEquals(LaterScreens.PhoneLoginActivity, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test

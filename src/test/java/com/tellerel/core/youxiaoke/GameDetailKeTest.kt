@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.SmallManagerActivity
@@ -18,6 +19,7 @@ import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.youxiaoke.activity.GameDetailKeActivity
 import com.tellerel.core.youxiaoke.activity.KeMainActivity
+import com.tellerel.core.youxiaoke.fragment.AccountFragment
 import com.tellerel.core.youxiaoke.fragment.GiftFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h780dp") // a phone's height: the pages sit below the header and screenshots
 class GameDetailKeTest {
     private val server = startServer()
 
@@ -59,11 +63,13 @@ class GameDetailKeTest {
         login()
         val main = Robolectric.buildActivity(KeMainActivity::class.java).setup().get()
         main.switchTab(1)
+        idleUntil("games tab") { main.supportFragmentManager.findFragmentByTag("tab1")?.view != null }
         val games = main.supportFragmentManager.findFragmentByTag("tab1")!!.requireView().findViewById<RecyclerView>(R.id.rightRv)
         idleUntil("games") { games.findViewHolderForAdapterPosition(0) != null }
         games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val a = next<GameDetailKeActivity>(main)
         idleUntil("header") { a.findViewById<TextView>(R.id.game_name).text == "云岚剑歌" }
+        a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val gifts = a.findViewById<RecyclerView>(R.id.giftRv)
         idleUntil("gifts") { gifts.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(gifts).contains("云岚剑歌新手礼包"))
@@ -102,7 +108,8 @@ class GameDetailKeTest {
         val main = next<KeMainActivity>(a)
         val tab = main.supportFragmentManager.findFragmentByTag("tab2")!!
         assertTrue(tab.isVisible)
-        idleUntil("accounts") { texts(tab.requireView()).contains("free6602") }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.accRv)
+        idleUntil("accounts") { (list.adapter as AccountFragment.AccountAdapter).data.any { it.account == "free6602" } }
     }
 
     @Test
@@ -111,6 +118,7 @@ class GameDetailKeTest {
         UserPrefs.surePact = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTab(3)
+        idleUntil("me tab") { main.supportFragmentManager.findFragmentByTag("tab3")?.view != null }
         main.supportFragmentManager.findFragmentByTag("tab3")!!.requireView().findViewById<View>(R.id.accountManager).performClick()
         val a = next<SmallManagerActivity>(main)
         idleUntil("rows") { texts(a.window.decorView).containsAll(listOf("账号：xh1001", "账号：xh1002")) }

@@ -14,7 +14,6 @@ import com.tellerel.core.R
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.HomeTabPagerAdapter
-import com.tellerel.core.adapter.ScreenshotAdapter
 import com.tellerel.core.binding.GameDetailKeBinding
 import com.tellerel.core.dialog.showAccountTwoDialog
 import com.tellerel.core.dialog.showOneMoneyPayDialog
@@ -40,7 +39,6 @@ class GameDetailKeActivity : AppCompatActivity() {
             binding.gameSize.text = "${data.gameSize}M"
             binding.gameScore.text = data.gameScore
             binding.bqRecycler.adapter = GameLabelAdapter(R.layout.item_game_labels, data.gameLabels)
-            binding.videoRecycler.adapter = ScreenshotAdapter(this@GameDetailKeActivity, data.gameScreenshots)
             val info = "<b>游戏简介</b><br>${data.gameGeneralize}<br><br><b>福利介绍</b><br>${data.welfareIntroduction}"
             binding.viewPager.adapter = HomeTabPagerAdapter(supportFragmentManager,
                 arrayListOf(InfoFragment().apply { arguments = bundleOf("text" to info) }, GiftFragment()),

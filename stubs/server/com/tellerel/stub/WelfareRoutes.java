@@ -148,7 +148,7 @@ final class WelfareRoutes {
             User u = r.user();
             StubData.Rebate x = rebate(d, r.needNum("rebateId"));
             int accountId = r.needNum("accountId");
-            StubData.SubAccount a = d.subAccounts.stream().filter(e -> e.id() == accountId).findFirst()
+            StubData.SubAccount a = d.subAccounts.stream().filter(e -> e.id() == accountId && u.subAccounts.contains(e.id())).findFirst()
                     .orElseThrow(() -> new Fail(500, "小号不存在"));
             if (a.gameId() != x.gameId()) throw new Fail(500, "该小号不属于此游戏");
             if (!u.rebateApplications.add(x.id() + ":" + a.id())) throw new Fail(500, "已申请");

@@ -9,6 +9,4 @@ package com.tellerel.core.utils
 object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
-    const val GameDetailActivity = ACTIVITIES + "GameDetailActivity"
-    const val DownloadAllActivity = "com.tellerel.core.download.DownloadAllActivity"
 }

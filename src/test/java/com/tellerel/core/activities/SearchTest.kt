@@ -26,19 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Texts of the TextViews under [v]. */
-fun texts(v: View): List<String> =
-    if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else listOfNotNull((v as? TextView)?.text?.toString())
-
-/** Signs the demo user in (UserPrefs keeps an earlier test's preferences: its token goes first). */
-fun login() {
-    UserPrefs.TOKEN = ""
-    val body = """{"phone":"${StubServer.DEMO_PHONE}","password":"${StubServer.DEMO_PASSWORD}"}"""
-    RequestRepository.register(body.toRequestBody("application/json".toMediaType())) {}
-    idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private val server = startServer()

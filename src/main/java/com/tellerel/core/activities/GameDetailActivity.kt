@@ -15,7 +15,6 @@ import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.utils.startActivity
 
 /** A game's detail: its pages (details, comments, rebates, activities) under tabs, collect, review and download. */

@@ -12,10 +12,17 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
+import com.tellerel.core.activities.CoinPayActivity
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.MyVoucherActivity
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.SmallManagerActivity
+import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.adapter.HomeTabPagerAdapter
+import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.fragments.v3.MyCollectGameFragment
@@ -23,13 +30,6 @@ import com.tellerel.core.fragments.v3.MyReservationFragment
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
-import com.tellerel.core.activities.CoinPayActivity
-import com.tellerel.core.download.DownloadAllActivity
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.NoticeActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.UserDataActivity
 import com.makeramen.roundedimageview.RoundedImageView
 
 class MeFragment : BaseFragment() {
@@ -214,7 +214,7 @@ class MeFragment : BaseFragment() {
             override fun onSafeClick(view: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
-                        IntentUtils.startActivity(it,LaterScreens.SmallManagerActivity)
+                        IntentUtils.startActivity(it,SmallManagerActivity::class.java)
                     }else{
                         IntentUtils.startActivity(it,PhoneLoginActivity::class.java)
                     }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.toast
 import com.tellerel.core.R
+import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.NewTaskActivity
 import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.VoucherActivity
@@ -30,7 +31,6 @@ import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.IntentUtils
 import com.tellerel.core.utils.LaterScreens
-import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.utils.startActivity
 
 /**

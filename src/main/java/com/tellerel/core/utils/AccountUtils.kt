@@ -17,13 +17,15 @@ import com.tellerel.core.adapter.GameBannerAdapter
 import com.tellerel.core.adapter.GameBannerViewHolder
 import com.tellerel.core.binding.BannerDialogBinding
 import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.youxiaoke.activity.GameDetailKeActivity
+import com.tellerel.core.youxiaoke.activity.KeMainActivity
 import com.zhpan.bannerview.BannerViewPager
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** The signed-in user, and opening a game's screen. */
+/** The signed-in user, opening a game's screen, and installing a downloaded game. */
 object AccountUtils {
 
     /** A user is signed in while a token from the last login is stored. */
@@ -33,10 +35,11 @@ object AccountUtils {
 
     /**
      * Opens the detail screen of game [gameId]. The detail requests read the game from
-     * UserPrefs.GID, so it is stored first.
+     * UserPrefs.GID, so it is stored first. A game tapped in the second variant's screens opens its own detail.
      */
     fun openGameDetail(context: Context, gameId: String) {
         UserPrefs.GID = gameId
+        if (context is KeMainActivity) return IntentUtils.startActivity(context, GameDetailKeActivity::class.java, "gid" to gameId)
         IntentUtils.startActivity(context, GameDetailActivity::class.java, "gid" to gameId)
     }
 
@@ -63,9 +66,9 @@ object AccountUtils {
 
     fun startGameDetail(fragment: Fragment, gameId: String) = openGameDetail(fragment.requireContext(), gameId)
 
-    /** A JSON body of the pairs, as the server reads POST bodies. */
-    fun createRequestBody(vararg pairs: Pair<String, Any>): RequestBody =
-        Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaType())
+    /** A JSON request body of the given fields. */
+    fun createRequestBody(vararg fields: Pair<String, Any>): RequestBody =
+        Gson().toJson(mapOf(*fields)).toRequestBody("application/json; charset=utf-8".toMediaType())
 
     fun buildBody(vararg fields: Pair<String, Any>) = createRequestBody(*fields)
 

@@ -9,5 +9,4 @@ package com.tellerel.core.utils
 object LaterScreens {
     private const val ACTIVITIES = "com.tellerel.core.activities."
 
-    const val SmallManagerActivity = ACTIVITIES + "SmallManagerActivity"
 }

@@ -21,7 +21,6 @@ import com.tellerel.core.fragments.v3.CommentFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
-import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.stub.StubServer
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After

@@ -22,6 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
 import com.tellerel.core.activities.GameDetailActivity
+import com.tellerel.core.activities.GiftActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.ScreenshotAdapter
 import com.tellerel.core.dialog.openServerDialog
@@ -32,8 +34,6 @@ import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.ratingbar.ScaleRatingBar
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.activities.GiftActivity
-import com.tellerel.core.activities.VoucherActivity
 
 class GameDetailFragment : BaseFragment() {
     private var sensorManager: SensorManager? = null

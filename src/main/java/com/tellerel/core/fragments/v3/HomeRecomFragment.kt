@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.activities.HomeDetailActivity
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.HomeDetailActivity
 import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.activities.VoucherActivity

@@ -26,6 +26,7 @@ import com.tellerel.core.R
 import com.tellerel.core.binding.FragmentGameBinding
 import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.activities.SearchActivity
+import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem
@@ -33,7 +34,6 @@ import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.download.DownloadAllActivity
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.JzvdVolume.VideoVolumeUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

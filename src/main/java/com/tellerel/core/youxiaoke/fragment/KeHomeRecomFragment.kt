@@ -19,6 +19,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.activities.HomeDetailActivity
+import com.tellerel.core.activities.MonthVipActivity
+import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
+import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.RecomBannerAdapter
 import com.tellerel.core.banner.BannerViewHolder
@@ -35,11 +40,6 @@ import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.HIndicator
 import com.tellerel.core.utils.ImageLoadUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.activities.PointsMallActivity
-import com.tellerel.core.activities.ShareActivity
-import com.tellerel.core.activities.VoucherActivity
-import com.tellerel.core.activities.MonthVipActivity
-import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.MyRecyclerView
 import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger

@@ -10,16 +10,16 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.activities.MyGiftActivity
+import com.tellerel.core.activities.MyVoucherActivity
+import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.activities.MyGiftActivity
-import com.tellerel.core.activities.MyVoucherActivity
-import com.tellerel.core.activities.PhoneLoginActivity
-import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.youxiaoke.activity.KeMainActivity
 import com.makeramen.roundedimageview.RoundedImageView
 

@@ -93,6 +93,7 @@ class PayTest {
         idleUntil("status") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
         assertTrue(a.findViewById<View>(R.id.noVip).visibility == View.VISIBLE)
+        drain() // the user reload asked for on that resume lands before the order is paid
         server.markPaid(order)
         c.pause().resume()
         idleUntil("vip shown") { a.findViewById<View>(R.id.yesVip).visibility == View.VISIBLE }

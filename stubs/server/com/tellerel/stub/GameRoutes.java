@@ -68,7 +68,7 @@ final class GameRoutes {
         });
 
         s.route("GET", "/api/front/game/classifyList", r -> d.categories.stream().map(c -> obj(
-                "classifyName", c.name(), "id", c.id(), "bgcolor", 0xFFF7F7F7, "color", 0xFF53BAC1)).toList());
+                "classifyName", c.name(), "id", c.id(), "bgcolor", 0xFFF7F7F7, "color", 0xFFF7F7F7)).toList());
 
         s.route("GET", "/api/front/game/list", r -> {
             String name = r.str("gameName");
@@ -188,9 +188,11 @@ final class GameRoutes {
             return new Msg("开服提醒设置成功", String.valueOf(ms));
         });
 
+        // The whole list in one page: the activities page loads once, with no load-more.
         s.route("GET", "/api/front/game/gameActivitys", r -> {
             Game g = d.game(r.needNum("gameId"));
-            return s.page(r, d.activities.stream().filter(a -> a.gameId() == g.id()).toList(), a -> obj(
+            List<StubData.Activity> activities = d.activities.stream().filter(a -> a.gameId() == g.id()).toList();
+            return s.page(activities, 1, Math.max(1, activities.size()), a -> obj(
                     "activityTitle", a.title(), "endTime", fmt(a.end()), "gameId", a.gameId(), "id", a.id(),
                     "startTime", fmt(a.start()), "activityType", a.type()));
         });

@@ -64,7 +64,8 @@ final class StubData {
 
     record Plan(int id, String name, int days, int amount, int dailyCoins) {}
 
-    record PayType(int payType, String name, String title) {}
+    /** appLink: the payment app's link that the cashier page leads to, followed by the order number. */
+    record PayType(int payType, String name, String title, String appLink) {}
 
     record Notice(int id, int type, String title, String content, LocalDateTime time) {}
 
@@ -127,8 +128,8 @@ final class StubData {
             new Task(13, 3, "share", "分享一款游戏", "把喜欢的游戏分享给好友", 1, 10));
     final List<Plan> plans = List.of(new Plan(1, "月卡会员", 30, 30, 1), new Plan(2, "季卡会员", 90, 80, 2),
             new Plan(3, "年卡会员", 365, 298, 3));
-    final List<PayType> payTypes = List.of(new PayType(1, "支付宝", "推荐支付宝用户使用"),
-            new PayType(2, "微信支付", "推荐微信用户使用"));
+    final List<PayType> payTypes = List.of(new PayType(1, "支付宝", "推荐支付宝用户使用", "alipays://platformapi/startapp?orderNo="),
+            new PayType(2, "微信支付", "推荐微信用户使用", "weixin://wap/pay?orderNo="));
     final List<Notice> notices = new ArrayList<>();
     final List<District> districts = new ArrayList<>();
     final List<Activity> activities = new ArrayList<>();

@@ -1,7 +1,8 @@
 // Stand-in for the app's own server, which can't be had here. It answers the app's API
 // (src/main/java/com/tellerel/core/api/ApiPaths.kt, ApiService.kt) on 127.0.0.1 from a small data
 // set it ships (StubData) and state it keeps in memory (StubState), and serves placeholder images,
-// small download files (whole or the Range asked for) and a cashier page that never takes payment.
+// small download files (whole or the Range asked for) and a cashier page that leads to the payment
+// app but never takes payment.
 package com.tellerel.stub;
 
 import com.google.gson.Gson;
@@ -104,6 +105,7 @@ public final class StubServer {
         demo.collected.addAll(List.of(3, 1));
         demo.played.addAll(List.of(5, 2, 1));
         data.subAccounts.forEach(a -> demo.subAccounts.add(a.id()));
+        demo.boughtGames.add(4); // a game account the demo user has bought
         UserRoutes.register(this);
         GameRoutes.register(this);
         WelfareRoutes.register(this);
@@ -226,6 +228,11 @@ public final class StubServer {
         boolean paged = r.has("page") || r.has("limit");
         int limit = paged ? Math.max(1, r.num("limit", PAGE_SIZE)) : Math.max(PAGE_SIZE, items.size());
         int page = paged ? Math.max(1, r.num("page", 1)) : 1;
+        return page(items, page, limit, view);
+    }
+
+    /** Page [page] of [items], [limit] items a page. */
+    <T> Map<String, Object> page(List<T> items, int page, int limit, Function<T, Object> view) {
         List<Object> list = items.stream().skip((long) (page - 1) * limit).limit(limit).map(view).toList();
         return obj("limit", limit, "list", list, "page", page, "total", items.size(),
                 "totalPage", (items.size() + limit - 1) / limit);
@@ -402,13 +409,17 @@ public final class StubServer {
             synchronized (this) {
                 o = state.orders.get(String.valueOf(number));
             }
+            StubData.PayType type = o == null ? null : data.payTypes.stream().filter(p -> p.payType() == o.payType).findFirst().orElseThrow();
             String text = o == null ? "<h2>订单不存在</h2>"
-                    : "<h2>收银台（演示）</h2><p>订单号：" + o.number + "</p><p>金额：" + o.amount + " 元</p><p>支付方式：" + data.payTypes.stream().filter(p -> p.payType() == o.payType)
-                    .findFirst().map(StubData.PayType::name).orElse("") + "</p><p>状态："
+                    : "<h2>收银台（演示）</h2><p>订单号：" + o.number + "</p><p>金额：" + o.amount + " 元</p><p>支付方式：" + type.name() + "</p><p>状态："
                     + (o.paid ? "已支付" : "未支付") + "</p><p>这是计费服务的替身页面，不会发生真实付款。</p>";
+            // An unpaid order goes on to the payment app, as a real cashier does.
+            String appLink = o == null || o.paid ? "" : type.appLink() + o.number;
             send(ex, o == null ? 404 : 200, "text/html; charset=utf-8",
-                    ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title></head><body>"
-                            + text + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                    ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title>"
+                            + (appLink.isEmpty() ? "" : "<meta http-equiv=\"refresh\" content=\"1;url=" + appLink + "\">")
+                            + "</head><body>" + text + (appLink.isEmpty() ? "" : "<p><a href=\"" + appLink + "\">打开" + type.name() + "</a></p>")
+                            + "</body></html>").getBytes(StandardCharsets.UTF_8));
         } else {
             envelope(ex, 404, 404, "资源不存在：" + path, null);
         }

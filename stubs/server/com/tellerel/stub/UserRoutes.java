@@ -135,7 +135,7 @@ final class UserRoutes {
             return obj("installPackage", s.baseUrl() + "download/app-v" + s.appVersion + ".apk",
                     "installType", r.num("installType", 1), "newest", current >= s.appVersion,
                     "updateConstraint", s.updateConstraint, "version", s.appVersion,
-                    "versionDescribe", "版本 " + s.appVersion + "：\n1. 优化游戏下载速度\n2. 修复已知问题");
+                    "versionDescribe", "版本 " + s.appVersion + "：<br>1. 优化游戏下载速度<br>2. 修复已知问题");
         });
 
         s.route("GET", "/api/front/game/hellowPage", r -> obj("id", "1", "image", d.img("launch", "hello-1")));

@@ -169,7 +169,7 @@ final class WelfareRoutes {
 
         s.route("GET", "/api/front/platformaccount/list", r -> {
             User u = r.user();
-            return d.platformAccounts.stream().filter(a -> !a.free() || u.freeAccounts.contains(a.id())).map(a -> platformAccount(d, a, u)).toList();
+            return d.platformAccounts.stream().filter(a -> a.free() ? u.freeAccounts.contains(a.id()) : u.boughtGames.contains(a.gameId())).map(a -> platformAccount(d, a, u)).toList();
         });
 
         s.route("GET", "/api/front/platformaccount/freePurchaseAccount", r -> {
@@ -336,10 +336,15 @@ final class WelfareRoutes {
         return u.giftCodes.computeIfAbsent(f.id, k -> "TL" + StubState.code(10));
     }
 
-    /** GiftList; giftbagCode is the caller's own code ("" when signed out); percentage = share left. */
+    /** The caller's own code of a pack: none when signed out, nor of a member-only pack a non-member has not drawn. */
+    private static String codeFor(User u, Gift f) {
+        return u == null || f.condition == 1 && !u.vip() && !u.giftsDrawn.containsKey(f.id) ? "" : giftCode(u, f);
+    }
+
+    /** GiftList; giftbagCode is codeFor's; percentage = share left. */
     private static Map<String, Object> giftList(StubData d, Gift f, User u) {
         return obj("drawStatus", u != null && u.giftsDrawn.containsKey(f.id) ? 1 : 0, "endTime", fmt(d.t0.plusDays(30)),
-                "gameId", f.gameId, "giftbagCode", u == null ? "" : giftCode(u, f), "giftbagCondition", f.condition,
+                "gameId", f.gameId, "giftbagCode", codeFor(u, f), "giftbagCondition", f.condition,
                 "giftbagContent", f.content, "giftbagName", f.name, "giftbagNumber", f.left, "giftbagPrivilege", f.privilege,
                 "giftbagThumbnail", d.icon(d.game(f.gameId)), "giftbagType", f.type, "id", f.id,
                 "startTime", fmt(d.t0.minusDays(10)), "status", 1, "useMethod", f.useMethod,
@@ -350,7 +355,7 @@ final class WelfareRoutes {
         Game g = d.game(f.gameId);
         return obj("gameIcon", d.icon(g), "gameId", g.id(), "gameLabel", String.join(",", g.labels()), "gameLabels", g.labels(),
                 "gameName", g.name(), "giftbagCondition", f.condition, "giftbagContent", f.content, "giftbagName", f.name,
-                "giftbagType", f.type, "id", f.id, "useMethod", f.useMethod, "giftbagCode", u == null ? "" : giftCode(u, f));
+                "giftbagType", f.type, "id", f.id, "useMethod", f.useMethod, "giftbagCode", codeFor(u, f));
     }
 
     private static Map<String, Object> platformAccount(StubData d, StubData.PlatformAccount a, User u) {

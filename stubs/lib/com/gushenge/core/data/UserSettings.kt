@@ -13,6 +13,8 @@ class UserSettings private constructor() {
     /** Whether removing a download keeps its file (off: the file is deleted with the task). */
     fun keepDownloadedFile(): Boolean = preferences.getBoolean(KEEP_DOWNLOADED_FILE, false)
 
+    fun setKeepDownloadedFile(keep: Boolean) = preferences.edit().putBoolean(KEEP_DOWNLOADED_FILE, keep).apply()
+
     companion object {
         private const val FILE = "user_settings"
         private const val KEEP_DOWNLOADED_FILE = "keep_downloaded_file"

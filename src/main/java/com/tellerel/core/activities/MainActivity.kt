@@ -5,12 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
-import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
 import com.tellerel.core.binding.ActivityMainBinding
 import com.tellerel.core.dialog.showPactView
 import com.tellerel.core.dialog.showUpdateDialog
-// The tabs' fragments (createTab): a tab comes in by uncommenting its line there.
 import com.tellerel.core.game.*
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
@@ -33,7 +31,7 @@ class MainActivity : AppCompatActivity() {
         // After a recreation the fragment manager has brought the tabs back already.
         TAB_IDS.indices.forEach { fragments[it] = supportFragmentManager.findFragmentByTag(tag(it)) }
         binding.navigation.inflateMenu(R.menu.navigation_main)
-        binding.navigation.setOnNavigationItemSelectedListener { showTab(TAB_IDS.indexOf(it.itemId)) }
+        binding.navigation.setOnNavigationItemSelectedListener { showTab(TAB_IDS.indexOf(it.itemId)); true }
         switchTab(savedInstanceState?.getInt(KEY_TAB) ?: 0)
 
         if (UserPrefs.surePact) {
@@ -49,30 +47,19 @@ class MainActivity : AppCompatActivity() {
         binding.navigation.selectedItemId = TAB_IDS[index]
     }
 
-    /** The fragment of tab [index]; null while the tab's screen is not in the app yet. */
-    private fun createTab(index: Int): Fragment? = when (index) {
-        0 -> HomeFragment()
-        1 -> GameFragment()
-        2 -> UserCenterFragment()
-        3 -> MeFragment()
-        else -> null
-    }
-
-    /** Shows tab [index] and hides the others; false keeps the current tab selected. */
-    private fun showTab(index: Int): Boolean {
-        if (index == current) return true
-        val fragment = fragments[index] ?: createTab(index)
-        if (fragment == null) {
-            ToastUtils.show("敬请期待")
-            return false
-        }
-        fragments[index] = fragment
+    private fun showTab(index: Int) {
+        if (index == current) return
+        val fragment = fragments[index] ?: when (index) {
+            0 -> HomeFragment()
+            1 -> GameFragment()
+            2 -> UserCenterFragment()
+            else -> MeFragment()
+        }.also { fragments[index] = it }
         val transaction = supportFragmentManager.beginTransaction()
         if (!fragment.isAdded) transaction.add(R.id.content, fragment, tag(index))
         fragments.forEach { if (it != null && it !== fragment && it.isAdded) transaction.hide(it) }
         transaction.show(fragment).commit()
         current = index
-        return true
     }
 
     /** Shows the update dialog when the server's newest version is newer than this app's. */

@@ -18,7 +18,9 @@ class SmallManagerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_small_manager)
         RequestRepository.getSmallAccountOptions(this) {
-            findViewById<RecyclerView>(R.id.smallRv).adapter = SmallAdapter(data).apply { setEmptyView(R.layout.empty) }
+            val adapter = SmallAdapter(data)
+            findViewById<RecyclerView>(R.id.smallRv).adapter = adapter
+            adapter.setEmptyView(R.layout.empty)
         }
     }
 

@@ -28,6 +28,8 @@ class UserDataActivity : AppCompatActivity() {
         binding.userAgreementLayout.setOnClickListener { openPact(AGREEMENT_URL) }
         binding.privacyPolicyLayout.setOnClickListener { openPact(PRIVACY_URL) }
         binding.selfBindLayout.setOnClickListener { startActivity<SafeAndBindActivity>() }
+        binding.standardButtonLayout.setOnClickListener { startActivity<StandardSettingsActivity>() }
+        binding.aboutMeLayout.setOnClickListener { startActivity<StandardSettingsActivity>() }
         binding.logOutLayout.setOnClickListener {
             logOutDialog(this) {
                 logOutAlertDialog?.dismiss()

@@ -1,5 +1,6 @@
 package com.tellerel.core.adapter
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tellerel.core.fragments.v3.HomeRecomFragment
@@ -16,11 +17,7 @@ class HomeTopStateAdapter(
      */
     override fun getItemCount(): Int = titles.size
 
-    override fun createFragment(position: Int): Fragment {
-        // Both branches create a HomeRecomFragment, so homepageType does not change which page is
-        // shown.
-        return if (titles[position].homepageType == 1) {
-            HomeRecomFragment()
-        } else HomeRecomFragment()
-    }
+    /** Each page shows the sections of its tab's homepageType, handed on as the fragment's argument. */
+    override fun createFragment(position: Int): Fragment =
+        HomeRecomFragment().apply { arguments = bundleOf("homepageType" to titles[position].homepageType) }
 }

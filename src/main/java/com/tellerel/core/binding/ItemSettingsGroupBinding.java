@@ -51,11 +51,11 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         // The 6 is the number of observed local fields, one per child binding; onFieldChange ids 0
         // to 5 must stay within it.
         super(bindingComponent, root, 6
-                , (SettingsSwitchBinding) bindings[4]
+                , (SettingsSwitchBinding) bindings[1]
                 , (BaseCardBinding) bindings[6]
                 , (SettingsSwitchBinding) bindings[2]
                 , (SettingsSwitchBinding) bindings[3]
-                , (SettingsSwitchBinding) bindings[1]
+                , (SettingsSwitchBinding) bindings[4]
                 , (SettingsSwitchBinding) bindings[5]
         );
         // Slot 0 is the root view itself, so the layout's root must be a LinearLayout or this cast

@@ -19,7 +19,9 @@ import com.gushenge.core.toast
 import com.tellerel.core.R
 import com.tellerel.core.activities.MonthVipActivity
 import com.tellerel.core.activities.NewTaskActivity
+import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.PointsMallActivity
+import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.binding.ExerciseFragmentBinding
@@ -29,8 +31,8 @@ import com.tellerel.core.http.bean.Voucher
 import com.tellerel.core.uis.CodeDialog
 import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
-import com.tellerel.core.utils.LaterScreens
 import com.tellerel.core.utils.startActivity
 
 /**
@@ -141,6 +143,13 @@ class UserCenterFragment: BaseFragment() {
         binding.voucherLayout.setOnClickListener(object : SafeClickListener(){
             override fun onSafeClick(v: View?) {
                 startActivity<VoucherActivity>()
+            }
+        })
+
+        //邀请好友
+        binding.shareFirLayout.setOnClickListener(object : SafeClickListener(){
+            override fun onSafeClick(v: View?) {
+                if (AccountUtils.isLoggedIn()) startActivity<ShareActivity>() else startActivity<PhoneLoginActivity>()
             }
         })
     }

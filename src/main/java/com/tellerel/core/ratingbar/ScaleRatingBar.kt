@@ -12,7 +12,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Five stars filled up to the rating (0 to 5, halves shown as half stars). When the view is
+ * Five stars filled up to the rating (0 to 5, halves shown as half stars; a layout gives it with
+ * android:rating). When the view is
  * clickable (android:clickable="true"), a tap or drag on a star sets the rating to it.
  */
 class ScaleRatingBar @JvmOverloads constructor(
@@ -26,7 +27,9 @@ class ScaleRatingBar @JvmOverloads constructor(
     private val emptyPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(224, 224, 224) }
     private val filledPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(255, 179, 0) }
     private val star = Path()
-    private var rating = 0f
+    private var rating = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.rating)).run {
+        getFloat(0, 0f).also { recycle() }
+    }
 
     fun setRating(rating: Float) {
         this.rating = rating.coerceIn(0f, NUM_STARS.toFloat())

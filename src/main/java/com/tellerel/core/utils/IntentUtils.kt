@@ -1,13 +1,11 @@
 package com.tellerel.core.utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.gushenge.core.ToastUtils
 import java.io.Serializable
 
 /** Starting screens with extras, and dimensions. */
@@ -15,20 +13,6 @@ object IntentUtils {
 
     fun startActivity(context: Context, cls: Class<*>, vararg extras: Pair<String, Any?>) {
         context.startActivity(Intent(context, cls).putPairs(extras))
-    }
-
-    /**
-     * Starts a screen by its class name. Screens that later parts of the app bring are started
-     * this way (see [LaterScreens]) until their class exists; while it is missing the tap only
-     * tells the user so.
-     */
-    fun startActivity(context: Context, className: String, vararg extras: Pair<String, Any?>) {
-        val intent = Intent().setClassName(context.packageName, className).putPairs(extras)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            ToastUtils.show("该功能暂未开放")
-        }
     }
 
     /** [dp] density-independent pixels in pixels, for the fragment's screen. */

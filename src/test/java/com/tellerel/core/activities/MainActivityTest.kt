@@ -35,6 +35,7 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        drain()
         server.stop()
     }
 

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,9 +86,13 @@ class PayTest {
         dialog.findViewById<View>(R.id.buyBtn).performClick()
         val (page, order) = cashier(dialog)
         assertTrue(page, page.contains("金额：80.0 元") && page.contains("微信支付") && page.contains("未支付"))
+        // The page goes on to the pay type's app, which the dialog hands to the system and closes.
+        val link = Regex("url=([^\"]+)").find(page)!!.groupValues[1]
+        assertEquals("weixin://wap/pay?orderNo=$order", link)
         val web = dialog.findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "weixin://wxpay/bizpayurl?pr=1")
-        assertEquals("weixin", shadowOf(a).nextStartedActivity.data!!.scheme)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        assertEquals(link, shadowOf(a).nextStartedActivity.dataString)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         ShadowToast.reset()
         c.pause().resume()
         idleUntil("status") { ShadowToast.getTextOfLatestToast() != null }

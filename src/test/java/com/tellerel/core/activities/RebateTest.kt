@@ -1,6 +1,7 @@
 package com.tellerel.core.activities
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.startServer
@@ -39,7 +40,9 @@ class RebateTest {
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         settle("rebates") { texts(detail.window.decorView).containsAll(listOf("充值返利", "单日充值返利", "活动返利", "等级冲榜奖励")) }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        settle("activities") { texts(detail.window.decorView).containsAll(listOf("七日登录送豪礼", "周末经验翻倍")) }
+        settle("all six activities") {
+            detail.findViewById<RecyclerView>(R.id.activityRv)?.adapter?.itemCount == 6 && "七日登录送豪礼" in texts(detail.window.decorView)
+        }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         tap(detail.window.decorView, "单日充值返利")
         return next<RebateDetailActivity>(detail).also { r -> settle("detail") { "单日充值满100元" in texts(r.window.decorView) } }

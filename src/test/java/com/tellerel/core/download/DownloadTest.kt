@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +15,9 @@ import com.gushenge.core.beans.Game
 import com.lzy.okgo.db.DownloadManager
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
+import com.tellerel.core.activities.StandardSettingsActivity
+import com.tellerel.core.activities.UserDataActivity
+import com.tellerel.core.activities.login
 import com.tellerel.core.idleUntil
 import com.tellerel.core.R
 import com.tellerel.core.startServer
@@ -153,6 +157,15 @@ class DownloadTest {
         assertArrayEquals(StubServer.downloadFile("game-2.apk"), file("game2").readBytes())
     }
 
+    /** The rows of the download manager's [list], laid out as on a phone's screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     @Test
     fun managerListsTasksAndRemovesThem() {
         gameButton("game-3.apk", "game3")
@@ -167,13 +180,7 @@ class DownloadTest {
 
         val manager = Robolectric.buildActivity(DownloadAllActivity::class.java).setup().get()
         val list = manager.findViewById<RecyclerView>(R.id.recyclerView)
-        fun rows(): List<View> {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return (0 until list.childCount).map { list.getChildAt(it) }
-        }
+        fun rows() = rows(list)
         fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
         assertEquals(listOf("game3", "game4"), rows().map { it.text(R.id.name) })
@@ -196,6 +203,26 @@ class DownloadTest {
         assertEquals(listOf(url("game-4.apk")), DownloadManager.getInstance().getAll().map { it.tag })
         assertEquals(null, OkDownload.getInstance().getTask(url("game-3.apk")))
         assertEquals(Progress.PAUSE, OkDownload.getInstance().getTask(url("game-4.apk"))!!.progress.status)
+    }
+
+    @Test
+    fun keepingDownloadsInTheSettingsKeepsTheFileOfARemovedTask() {
+        login()
+        val data = Robolectric.buildActivity(UserDataActivity::class.java).setup().get()
+        data.findViewById<View>(R.id.standardBtn).performClick()
+        val settings = Robolectric.buildActivity(StandardSettingsActivity::class.java, shadowOf(data).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keep = settings.findViewById<View>(R.id.cacheItem)
+        assertEquals("保留已下载的安装包", keep.findViewById<TextView>(R.id.label).text.toString())
+        keep.findViewById<Switch>(R.id.toggle).performClick()
+
+        gameButton("game-6.apk", "game6")
+        button.performClick()
+        watchUntil("the download") { button.text.toString() == "安装" }
+        val list = Robolectric.buildActivity(DownloadAllActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        rows(list)[0].findViewById<View>(R.id.remove).performClick()
+        assertTrue(rows(list).isEmpty())
+        assertArrayEquals(StubServer.downloadFile("game-6.apk"), file("game6").readBytes())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.GameLeftBeanItem
@@ -146,9 +147,18 @@ class MainTabsTest {
     }
 
     @Test
+    fun inviteFriendsStartsTheShareScreen() {
+        login()
+        tab(2)
+        v<View>(R.id.shareFir).performClick()
+        assertEquals(ShareActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun meTabLoggedOutAsksForLogin() {
         tab(3)
         assertEquals("未登录", v<TextView>(R.id.userName).text)
+        assertEquals(View.GONE, v<View>(R.id.isVipImg).visibility)
         v<View>(R.id.llDaiJinQuan).performClick()
         assertEquals(PhoneLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.SmallManagerActivity
+import com.tellerel.core.activities.UserCommentActivity
 import com.tellerel.core.activities.login
 import com.tellerel.core.activities.texts
+import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
@@ -26,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -81,9 +86,27 @@ class GameDetailKeTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("云岚剑歌新手礼包"))
     }
 
+    /** Signs a new user in with the code the stand-in sends. */
+    private fun newUser(phone: String) {
+        UserPrefs.TOKEN = ""
+        RequestRepository.sendSmsCode(phone) {}
+        idleUntil("code") { server.lastCode(phone) != null }
+        val body = """{"phone":"$phone","code":"${server.lastCode(phone)}"}""".toRequestBody("application/json".toMediaType())
+        RequestRepository.login(body) {}
+        idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }
+    }
+
+    /** The accounts that the accounts tab's request lists to the signed-in user. */
+    private fun listedAccounts(): List<String> {
+        var accounts: List<String>? = null
+        RequestRepository.getAccountList { accounts = data.map { it.account } }
+        idleUntil("account list") { accounts != null }
+        return accounts!!
+    }
+
     @Test
     fun theBoughtAccountComesOnlyOnceTheOrderIsPaid() {
-        login()
+        newUser("13900000021")
         val a = detail("1")
         idleUntil("detail") { a.findViewById<TextView>(R.id.game_name).text.isNotEmpty() }
         val pay = getAccount(a)
@@ -93,8 +116,23 @@ class GameDetailKeTest {
         val web = shadowOf(pay.findViewById<WebView>(R.id.webView))
         idleUntil("cashier") { web.lastLoadedUrl != null }
         assertTrue(getAccount(a).findViewById<View>(R.id.buyBtn) != null)
+        assertTrue(listedAccounts().isEmpty())
         server.markPaid(web.lastLoadedUrl.substringAfter("order="))
         assertEquals("tl8801", getAccount(a).findViewById<TextView>(R.id.adminname).text)
+        val main = Robolectric.buildActivity(KeMainActivity::class.java, Intent().putExtra("tabPosition", 2)).setup().get()
+        val list = main.supportFragmentManager.findFragmentByTag("tab2")!!.requireView().findViewById<RecyclerView>(R.id.accRv)
+        idleUntil("accounts tab") { texts(list).containsAll(listOf("tl8801", "pw5201")) }
+    }
+
+    @Test
+    fun theReviewButtonOpensTheReviewScreenAfterLogin() {
+        UserPrefs.TOKEN = ""
+        val a = detail("4")
+        a.findViewById<View>(R.id.tvComment).performClick()
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        login()
+        a.findViewById<View>(R.id.tvComment).performClick()
+        assertEquals(UserCommentActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test

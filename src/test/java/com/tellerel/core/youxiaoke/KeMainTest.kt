@@ -67,10 +67,10 @@ class KeMainTest {
         val a = start(2).get()
         assertTrue(a.tab(2) is AccountFragment && a.tab(2).isVisible)
         val v = a.tab(2).requireView()
-        idleUntil("accounts") { texts(v).containsAll(listOf("tl8801", "pw5201", "云岚剑歌")) }
+        idleUntil("accounts") { texts(v).containsAll(listOf("tl8804", "pw5204", "萌宠乐园")) }
         v.findViewById<RecyclerView>(R.id.accRv).getChildAt(0).findViewById<View>(R.id.copy1).performClick()
         val clip = (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("tl8801", clip.getItemAt(0).text)
+        assertEquals("tl8804", clip.getItemAt(0).text)
         v.findViewById<View>(R.id.customerService).performClick()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("联系客服"))
     }

@@ -90,7 +90,7 @@ class HomeRecomFragment : BaseFragment() {
         // When cached JSON exists, the screen is built from it alone and no request is made here.
         // A fresh copy is fetched only on pull-to-refresh through loadData.
         if (sp.HomeRecomBeanJson.isNullOrEmpty()){
-            RequestRepository.getHomeRecommend(1) {
+            RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
                 gameRecommends = data.gameRecommends
                 banners = data.banners
                 typeBeans = data.typeBeans
@@ -191,7 +191,7 @@ class HomeRecomFragment : BaseFragment() {
     private fun loadData() {
 
 
-            RequestRepository.getHomeRecommend(1) {
+            RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
 
                 // Called on root as soon as the refresh response arrives, before the adapters
                 // receive the new lists.

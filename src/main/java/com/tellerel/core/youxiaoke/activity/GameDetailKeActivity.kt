@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.tellerel.core.R
 import com.tellerel.core.activities.PhoneLoginActivity
+import com.tellerel.core.activities.UserCommentActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.HomeTabPagerAdapter
 import com.tellerel.core.adapter.ScreenshotAdapter
@@ -22,6 +23,7 @@ import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
+import com.tellerel.core.utils.startActivity
 import com.tellerel.core.youxiaoke.fragment.GiftFragment
 
 /** The second variant's game detail: header, details and gifts pages, and the game's account. */
@@ -48,6 +50,10 @@ class GameDetailKeActivity : AppCompatActivity() {
             binding.tabLayout.setupWithViewPager(binding.viewPager)
             val gameName = data.gameName
             binding.accountButton.setOnClickListener { getAccount(gameName) }
+        }
+        binding.commentLayout.setOnClickListener {
+            if (AccountUtils.isLogin()) startActivity<UserCommentActivity>()
+            else IntentUtils.startActivity(this, PhoneLoginActivity::class.java)
         }
     }
 

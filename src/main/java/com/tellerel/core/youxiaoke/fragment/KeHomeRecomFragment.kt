@@ -154,10 +154,9 @@ class KeHomeRecomFragment : BaseFragment() {
 
                 }
 
-                // Runs one second later. If the view is gone by then, requireView throws.
                 override fun onFinish() {
                     // 倒计时结束时触发的操作
-                    requireView().findViewById<MyRecyclerView>(R.id.rvList).smoothScrollToPosition(0)
+                    view?.findViewById<MyRecyclerView>(R.id.rvList)?.smoothScrollToPosition(0)
                 }
             }.start()
             // Created here rather than in the constructor because typeBeans is only known once

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.activities.MainActivity
@@ -13,6 +14,7 @@ import com.tellerel.stub.StubServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -56,8 +58,8 @@ class HomeRecomFragmentTest {
     private fun views(root: View = activity.window.decorView): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun texts(): List<String> =
-        views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun texts(root: View = activity.window.decorView): List<String> =
+        views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** Taps the view showing [text] where the user would: on it, or on the row around it. */
     private fun tap(text: String) {
@@ -77,6 +79,15 @@ class HomeRecomFragmentTest {
         assertTrue(shown.containsAll(listOf("精品推荐", "视频抢先看", "大图赏析", "热门榜单", "国风专题")))
         // The grid's games, with genres joined by a middle dot.
         assertTrue(shown.contains("角色扮演·仙侠"))
+    }
+
+    @Test
+    fun eachTopTabShowsTheSectionsOfItsType() {
+        views().filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
+        val home = activity.supportFragmentManager.findFragmentByTag("tab0")!!
+        val page = { home.childFragmentManager.findFragmentByTag("f1")?.view }
+        settle("新游 page") { page()?.let { "本周新游" in texts(it) } == true }
+        assertFalse("精品推荐" in texts(page()!!))
     }
 
     @Test

@@ -12,9 +12,9 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Five stars filled up to the rating (0 to 5, halves shown as half stars; a layout gives it with
- * android:rating). When the view is
- * clickable (android:clickable="true"), a tap or drag on a star sets the rating to it.
+ * Five stars filled up to the rating (0 to 5, halves shown as half stars), which a layout may give
+ * as android:rating. When the view is clickable (android:clickable="true"), a tap or drag on a star
+ * sets the rating to it.
  */
 class ScaleRatingBar @JvmOverloads constructor(
     context: Context,

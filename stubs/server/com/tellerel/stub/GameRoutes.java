@@ -192,7 +192,7 @@ final class GameRoutes {
         s.route("GET", "/api/front/game/gameActivitys", r -> {
             Game g = d.game(r.needNum("gameId"));
             List<StubData.Activity> activities = d.activities.stream().filter(a -> a.gameId() == g.id()).toList();
-            return s.page(activities, 1, Math.max(1, activities.size()), a -> obj(
+            return s.page(activities, Math.max(1, r.num("page", 1)), Math.max(1, activities.size()), a -> obj(
                     "activityTitle", a.title(), "endTime", fmt(a.end()), "gameId", a.gameId(), "id", a.id(),
                     "startTime", fmt(a.start()), "activityType", a.type()));
         });

@@ -175,7 +175,7 @@ private fun createView(
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
-                        } else if (paymentUrl.startsWith("mailto://")) {
+                        } else if (paymentUrl.startsWith("mailto:")) {
                             val intent =
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
@@ -184,7 +184,7 @@ private fun createView(
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
-                        } else if (paymentUrl.startsWith("tel://")) {
+                        } else if (paymentUrl.startsWith("tel:")) {
                             val intent =
                                 Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
@@ -201,7 +201,7 @@ private fun createView(
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
                     val strings: List<String> = paymentUrl.split("/")
-                    val orginTmp = strings[0] + "//" + strings[2] + "/"
+                    val orginTmp = strings[0] + "//" + strings.getOrElse(2) { "" } + "/"
                     // Every page loaded inside the WebView carries the app's base URL as Referer,
                     // which payment pages can check before serving the cashier.
                     extraHeaders["Referer"] = BaseUrls.baseUrl
@@ -243,7 +243,7 @@ private fun createView(
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
-                        } else if (url.startsWith("mailto://")) {
+                        } else if (url.startsWith("mailto:")) {
                             val intent =
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
@@ -252,7 +252,7 @@ private fun createView(
                             currentDialog?.dismiss()
                             listener(orderNumber)
                             return true
-                        } else if (url.startsWith("tel://")) {
+                        } else if (url.startsWith("tel:")) {
                             val intent =
                                 Intent("android.intent.action.VIEW", Uri.parse(url))
                             dialogContext.startActivity(intent)
@@ -267,7 +267,7 @@ private fun createView(
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
                     val strings: List<String> = url.split("/")
-                    val orginTmp = strings[0] + "//" + strings[2] + "/"
+                    val orginTmp = strings[0] + "//" + strings.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     view.loadUrl(url, extraHeaders)
                     return true

@@ -189,8 +189,8 @@ private fun Context.createDialogView(
                             // flow here: loading is hidden, the dialog closes and the listener
                             // gets the order number.
                             if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                                url.startsWith("alipay://") || url.startsWith("mailto://") ||
-                                url.startsWith("tel://")) {
+                                url.startsWith("alipay://") || url.startsWith("mailto:") ||
+                                url.startsWith("tel:")) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 this@createDialogView.startActivity(intent)
                                 dismissLoading()
@@ -206,7 +206,7 @@ private fun Context.createDialogView(
                         }
                         val header: MutableMap<String, String> = HashMap()
                         val array = url.split("/")
-                        val domain = array[0] + "//" + array[2] + "/"
+                        val domain = array[0] + "//" + array.getOrElse(2) { "" } + "/"
                         header["Referer"] = BaseUrls.baseUrl
                         // Every other navigation is reloaded with the Referer header set to
                         // BaseUrls.baseUrl.
@@ -217,8 +217,8 @@ private fun Context.createDialogView(
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         try {
                             if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                                url.startsWith("alipay://") || url.startsWith("mailto://") ||
-                                url.startsWith("tel://")) {
+                                url.startsWith("alipay://") || url.startsWith("mailto:") ||
+                                url.startsWith("tel:")) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 this@createDialogView.startActivity(intent)
                                 dismissLoading()
@@ -231,7 +231,7 @@ private fun Context.createDialogView(
                         }
                         val header: MutableMap<String, String> = HashMap()
                         val array = url.split("/")
-                        val domain = array[0] + "//" + array[2] + "/"
+                        val domain = array[0] + "//" + array.getOrElse(2) { "" } + "/"
                         header["Referer"] = BaseUrls.baseUrl
                         view.loadUrl(url, header)
                         return true

@@ -128,8 +128,8 @@ private fun Context.createOneMoneyPayView(
                         // ACTION_VIEW; when no app handles the scheme, startActivity throws and
                         // the catch returns false.
                         if (paymentAddr.startsWith("weixin://") || paymentAddr.startsWith("alipays://")
-                            || paymentAddr.startsWith("alipay://") || paymentAddr.startsWith("mailto://") || paymentAddr.startsWith(
-                                "tel://"
+                            || paymentAddr.startsWith("alipay://") || paymentAddr.startsWith("mailto:") || paymentAddr.startsWith(
+                                "tel:"
                             )
                         ) {
                             //支付跳转
@@ -147,7 +147,7 @@ private fun Context.createOneMoneyPayView(
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap()
                     val httpList = paymentAddr.split("/")
-                    val httpSimpleSite = httpList[0] + "//" + httpList[2] + "/"
+                    val httpSimpleSite = httpList[0] + "//" + httpList.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     // Every other URL is reloaded with a Referer of BaseUrls.baseUrl, and
                     // returning true stops the default load, so the page is not loaded twice.
@@ -161,8 +161,8 @@ private fun Context.createOneMoneyPayView(
                 ): Boolean {
                     try {
                         if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("alipay://") || url.startsWith("mailto://") || url.startsWith(
-                                "tel://"
+                            || url.startsWith("alipay://") || url.startsWith("mailto:") || url.startsWith(
+                                "tel:"
                             )
                         ) {
                             //支付跳转
@@ -178,7 +178,7 @@ private fun Context.createOneMoneyPayView(
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap()
                     val httpList = url.split("/")
-                    val httpSimpleSite = httpList[0] + "//" + httpList[2] + "/"
+                    val httpSimpleSite = httpList[0] + "//" + httpList.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     view.loadUrl(url, extraHeaders)
                     return true

@@ -97,8 +97,7 @@ class GameFragment: BaseFragment() {
             binding.root.finishRefresh()
             val manager = LinearLayoutManager(context)
             binding.rightRv.layoutManager = manager
-            // A new scroll listener is added on every first-page load and earlier ones are not
-            // removed, so they stack up after repeated refreshes.
+            // Each first-page load replaces the scroll listener of the previous one.
             attachRightScrollListener(manager)
             // The final true turns on the inline video player in each row. This path also attaches
             // the scroll listener, so autoplay only happens for the first category.
@@ -154,7 +153,9 @@ class GameFragment: BaseFragment() {
     /**
      * 自动播放
      */
+    private var rightScrollListener: RecyclerView.OnScrollListener? = null
     private fun attachRightScrollListener(manager: LinearLayoutManager) {
+        rightScrollListener?.let { binding.rightRv.removeOnScrollListener(it) }
         binding.rightRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -192,7 +193,7 @@ class GameFragment: BaseFragment() {
                     }
                 }
             }
-        })
+        }.also { rightScrollListener = it })
     }
     override fun onPause() {
         super.onPause()
@@ -245,15 +246,15 @@ class GameFragment: BaseFragment() {
             holder.setText(R.id.tvGameType,item.genreNameFirst+" "+item.genreNameSencord)
             Glide.with(context).load(item.gameIcon).into(holder.getView<ImageView>(R.id.icon_img))
             holder.setText(R.id.gameAbbreviation,item.gameAbbreviation)
-            // The label list's layout manager is reset on every bind. The adapter is only replaced
-            // when labels exist, so a recycled row with no labels keeps the previous row's
-            // adapter.
+            // The label list's layout manager is reset on every bind, and a row with no labels gets
+            // no label adapter.
             holder.getView<RecyclerView>(R.id.bqRv).layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
             if (!item.gameLabels.isNullOrEmpty()){
                 holder.getView<RecyclerView>(R.id.bqRv).adapter = GameLabelAdapter(R.layout.item_game_labels,item.gameLabels)
-            }
+            } else holder.getView<RecyclerView>(R.id.bqRv).adapter = null
             if (play){
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility =
+                    if (item.gameVideo.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Video URLs go through the application's caching proxy. The !! throws if no proxy
                 // is available.
                 val proxy = MyApplication.getProxy(context)!!

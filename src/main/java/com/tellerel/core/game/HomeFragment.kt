@@ -27,6 +27,7 @@ class HomeFragment : BaseFragment() {
     private fun setupTabs() {
         val repository = RequestRepository
         repository.getHomeTopList {
+            if (view == null) return@getHomeTopList
             val items= data
             topItems =items
             if (topItems.size > 0) {

@@ -40,20 +40,20 @@ class MeFragment : BaseFragment() {
         if(AccountUtils.isLoggedIn()){
             RequestRepository.getUserInfo {
                 val token = UserPrefs.TOKEN
-                requireView().findViewById<TextView>(R.id.userName).text = nickName
-                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.username}"
+                view?.findViewById<TextView>(R.id.userName)?.text = nickName
+                view?.findViewById<TextView>(R.id.userId)?.text = "账号：${UserPrefs.username}"
                 UserPrefs.usericon = avatar
-                context?.let {
+                view?.let {
                     Glide.with(it).load(UserPrefs.usericon)
-                        .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
+                        .into(it.findViewById<RoundedImageView>(R.id.ivIcon))
                 }
                 // 更新金币显示
-                requireView().findViewById<TextView>(R.id.pingtaibiUse).text = "余额："+userBanlance.toString() + "元"
-                requireView().findViewById<TextView>(R.id.daijinquanUse).text = "待使用：" + voucherNumber + "张"
-                if (UserPrefs.ISVIP){
-                    requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.pingtaibiUse)?.text = "余额："+userBanlance.toString() + "元"
+                view?.findViewById<TextView>(R.id.daijinquanUse)?.text = "待使用：" + voucherNumber + "张"
+                if (superMember){
+                    view?.findViewById<ImageView>(R.id.isVipImg)?.visibility = View.VISIBLE
                 }else{
-                    requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.GONE
+                    view?.findViewById<ImageView>(R.id.isVipImg)?.visibility = View.GONE
                 }
                 //积分
                 UserPrefs.USERINTEGRAL = userIntegral

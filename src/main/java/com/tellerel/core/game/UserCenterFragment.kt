@@ -49,14 +49,13 @@ class UserCenterFragment: BaseFragment() {
         return binding.root
     }
 
-    // Calls super so BaseFragment still refreshes the stored user info on each resume.
+    // Calls super so BaseFragment still refreshes the stored user info on each resume, and shows
+    // the stored values again.
     override fun onResume() {
         super.onResume()
-
+        bindUserInfo()
     }
 
-    // bindUserInfo reads the stored prefs once, so values refreshed by a later resume do not show
-    // until the view is recreated.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindUserInfo()
@@ -197,13 +196,12 @@ class UserCenterFragment: BaseFragment() {
             helper.setText(R.id.ivGameName,item?.gameName)
                     .setText(R.id.gameMsg, item.giftbagContent)
 
-            // The layout manager is set on every bind, but the adapter only when labels exist, so
-            // a recycled row with no labels keeps the previous row's label adapter.
+            // The layout manager is set on every bind, and a row with no labels gets no adapter.
             helper.getView<RecyclerView>(R.id.bqRv).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL , false)
 
             if (!item.gameLabels.isNullOrEmpty()){
                 helper.getView<RecyclerView>(R.id.bqRv).adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else helper.getView<RecyclerView>(R.id.bqRv).adapter = null
 
             helper.getView<TextView>(R.id.btnLingqu).setOnClickListener{
                 // The dialog and the "claimed" state run only inside the success callback of

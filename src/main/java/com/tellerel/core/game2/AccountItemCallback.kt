@@ -13,10 +13,8 @@ import retrofit2.Response
  */
 class AccountItemCallback(private val callback: (Code<AccountListBeanItem>) -> Unit) :
     Callback<Code<AccountListBeanItem>> {
-    /**
-     * Empty on purpose in effect: no error handler runs and the caller is never told.
-     */
     override fun onFailure(call: Call<Code<AccountListBeanItem>>, t: Throwable) {
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<AccountListBeanItem>>, response: Response<Code<AccountListBeanItem>>) {

@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 class BooleanCodeCallback3(private val callback: (data: Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
-
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {

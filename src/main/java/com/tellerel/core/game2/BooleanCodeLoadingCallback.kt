@@ -13,8 +13,8 @@ import retrofit2.Response
 class BooleanCodeLoadingCallback(private val callback: (Code<Boolean>) -> Unit) :
     Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
-        // The dialog is not dismissed on failure, unlike the string loading callbacks.
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {

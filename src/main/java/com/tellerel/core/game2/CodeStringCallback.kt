@@ -10,11 +10,10 @@ import retrofit2.Response
 class CodeStringCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
-        // The loading dialog is closed only when a response arrives; a failed call reports the
-        // error but leaves the dialog open.
         dismissLoading()
         response.body()?.let {
             if (it.code == 200) {

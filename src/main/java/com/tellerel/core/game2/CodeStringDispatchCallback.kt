@@ -10,10 +10,10 @@ import retrofit2.Response
 class CodeStringDispatchCallback (private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
-        // The dialog is closed on response only; onFailure does not dismiss it.
         dismissLoading()
         response.body()?.let {
             if (it.code == 200) {

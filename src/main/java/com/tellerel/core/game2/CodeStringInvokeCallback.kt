@@ -10,10 +10,10 @@ import retrofit2.Response
 class CodeStringInvokeCallback (private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
-        // A failed call does not reach this dismiss, so the dialog stays open.
         dismissLoading()
         response.body()?.let {
             if (it.code == 200) {

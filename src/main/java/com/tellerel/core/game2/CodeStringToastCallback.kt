@@ -10,11 +10,9 @@ import retrofit2.Response
 class CodeStringToastCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
-    /**
-     * Dialog is closed only on response; on failure it stays open.
-     */
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         dismissLoading()
         response.body()?.let {

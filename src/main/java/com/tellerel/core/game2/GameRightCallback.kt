@@ -8,8 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Game rights callback: it dismisses the dialog only on failure and drops non-200 responses
- * without a message.
+ * Game rights callback: it dismisses the dialog on a response or failure and drops non-200
+ * responses without a message.
  */
 class GameRightCallback(private val callback: (Code<GameRightBean>) -> Unit) :
     Callback<Code<GameRightBean>> {
@@ -22,7 +22,7 @@ class GameRightCallback(private val callback: (Code<GameRightBean>) -> Unit) :
         call: Call<Code<GameRightBean>>,
         response: Response<Code<GameRightBean>>
     ) {
-        // No dismissLoading here, so a shown dialog stays up after a successful response.
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

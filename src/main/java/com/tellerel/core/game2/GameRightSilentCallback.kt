@@ -8,8 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Identical to GameRightCallback: the dialog is dismissed only on failure, and non-200 codes are
- * dropped silently.
+ * Identical to GameRightCallback: the dialog is dismissed on a response or failure, and non-200
+ * codes are dropped silently.
  */
 class GameRightSilentCallback(private val callback: (Code<GameRightBean>) -> Unit) :
     Callback<Code<GameRightBean>> {
@@ -22,7 +22,7 @@ class GameRightSilentCallback(private val callback: (Code<GameRightBean>) -> Uni
         call: Call<Code<GameRightBean>>,
         response: Response<Code<GameRightBean>>
     ) {
-        // The response path neither dismisses the dialog nor shows any message.
+        dismissLoading()
         response.body()?.run {
             if (code == 200) {
                 val log = "${code}--"

@@ -11,11 +11,9 @@ import retrofit2.Response
 class GiftCallback(private val callback: (data: Code<GiftBean>) -> Unit) : Callback<Code<GiftBean>> {
     override fun onFailure(call: Call<Code<GiftBean>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
-    /**
-     * The dialog is closed only here; on failure the error is reported and the dialog stays up.
-     */
     override fun onResponse(call: Call<Code<GiftBean>>, response: Response<Code<GiftBean>>) {
         dismissLoading()
         response.body()?.let {

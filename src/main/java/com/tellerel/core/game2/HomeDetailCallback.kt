@@ -8,11 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class HomeDetailCallback(private val callback: (data: Code<HomeDetailBean>) -> Unit) : Callback<Code<HomeDetailBean>> {
-    /**
-     * Failures are ignored completely, with no report and no toast, so the caller gets no signal.
-     */
     override fun onFailure(call: Call<Code<HomeDetailBean>>, t: Throwable) {
-
+        ErrorHandler.handleError(t)
     }
 
     override fun onResponse(call: Call<Code<HomeDetailBean>>, response: Response<Code<HomeDetailBean>>) {

@@ -460,14 +460,9 @@ object RequestRepository {
             .enqueue(AccountItemCallback(listener))
     }
 
-    /**
-     * The page argument is accepted but never used, so every call fetches the first page of
-     * activities. A caller that pages forward gets the same first page again.
-     */
     fun getActivityList(page: Int, listener: Code<GameActivityBean>.() -> Unit) {
-        // page is not passed on; the request always sends 1
         createApi()
-            .getGameActivities(ApiPaths.GAME_ACTIVITIES, UserPrefs.TOKEN, UserPrefs.GID, 1)
+            .getGameActivities(ApiPaths.GAME_ACTIVITIES, UserPrefs.TOKEN, UserPrefs.GID, page)
             .enqueue(GameActivityCallback(listener))
     }
 
@@ -524,7 +519,7 @@ object RequestRepository {
     }
 
     /**
-     * page is forwarded to the request as-is, so paging works here, unlike getActivityList.
+     * page is forwarded to the request as-is, so paging works here.
      */
     fun getGifts(page: Int, listener: Code<GiftBean>.() -> Unit) {
         createApi()

@@ -8,14 +8,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * The loading dialog is dismissed only on a response. A transport failure is reported but leaves
- * the dialog showing.
- */
 class ServerListCallback(private val callback: ((CodeList<ServerListBeanItem>) -> Unit)) :
     Callback<CodeList<ServerListBeanItem>> {
     override fun onFailure(call: Call<CodeList<ServerListBeanItem>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(

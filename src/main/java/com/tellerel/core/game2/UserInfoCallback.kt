@@ -15,8 +15,8 @@ import retrofit2.Response
  */
 class UserInfoCallback(private val callback: (UserInfo) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-        // The loading dialog is not dismissed on failure, only on response.
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {

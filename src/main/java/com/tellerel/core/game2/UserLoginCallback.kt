@@ -14,11 +14,9 @@ import retrofit2.Response
  */
 class UserLoginCallback(private val callback: ((Code<UserBean>) -> Unit)) :
     Callback<Code<UserBean>> {
-    /**
-     * The loading dialog stays open on transport failure. Only onResponse dismisses it.
-     */
     override fun onFailure(call: Call<Code<UserBean>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<UserBean>>, response: Response<Code<UserBean>>) {

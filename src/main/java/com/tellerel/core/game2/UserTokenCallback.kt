@@ -14,11 +14,9 @@ import retrofit2.Response
  * instead.
  */
 class UserTokenCallback(private val callback: ((Code<UserBean>) -> Unit)) : Callback<Code<UserBean>> {
-    /**
-     * This path leaves any loading dialog open.
-     */
     override fun onFailure(call: Call<Code<UserBean>>, t: Throwable) {
         ErrorHandler.handleError(t)
+        dismissLoading()
     }
 
     override fun onResponse(call: Call<Code<UserBean>>, response: Response<Code<UserBean>>) {

@@ -1,7 +1,9 @@
 package com.tellerel.core.activities
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -102,6 +104,29 @@ class PayTest {
         server.markPaid(order)
         c.pause().resume()
         idleUntil("vip shown") { a.findViewById<View>(R.id.yesVip).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aTelLinkOnTheCashierOpensTheDialer() {
+        val a = launch<MonthVipActivity>().get()
+        a.window.decorView.tapRow(R.id.vipRv, 0)
+        a.findViewById<View>(R.id.payBtn).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.tapRow(R.id.payTypeRv, 0)
+        dialog.findViewById<View>(R.id.buyBtn).performClick()
+        cashier(dialog)
+        val web = dialog.findViewById<WebView>(R.id.webView)
+        val tel = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("tel:10086")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tel))
+        assertEquals("tel:10086", shadowOf(a).nextStartedActivity.dataString)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
 import com.tellerel.core.activities.PhoneLoginActivity
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.drain
 import com.tellerel.core.activities.ShareActivity
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
@@ -161,6 +162,16 @@ class MainTabsTest {
         assertEquals(View.GONE, v<View>(R.id.isVipImg).visibility)
         v<View>(R.id.llDaiJinQuan).performClick()
         assertEquals(PhoneLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun closingTheMeTabBeforeItsAnswersArriveIsQuiet() {
+        login()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c.get().switchTab(3)
+        c.get().supportFragmentManager.executePendingTransactions()
+        c.pause().stop().destroy()
+        drain()
     }
 
     @Test

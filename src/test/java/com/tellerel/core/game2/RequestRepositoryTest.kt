@@ -71,6 +71,15 @@ class RequestRepositoryTest {
     }
 
     @Test
+    fun activityListAsksForThePageItIsGiven() {
+        UserPrefs.GID = "1"
+        var pages: Pair<Int, Int>? = null
+        RequestRepository.getActivityList(2) { pages = data.page to data.list.size }
+        idleUntil("page 2") { pages != null }
+        assertEquals(2 to 0, pages)
+    }
+
+    @Test
     fun failedConnectionGoesToTheErrorHandler() {
         server.stop()
         var reached = false

@@ -5,15 +5,24 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.R
+import com.tellerel.core.activities.drain
 import com.tellerel.core.activities.login
+import com.tellerel.core.activities.settle
+import com.tellerel.core.activities.tap
 import com.tellerel.core.activities.texts
+import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startServer
+import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.youxiaoke.activity.KeMainActivity
 import com.tellerel.core.youxiaoke.fragment.AccountFragment
 import com.tellerel.core.youxiaoke.fragment.KeHomeRecomFragment
+import com.tellerel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +34,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class KeMainTest {
-    private val server = startServer()
+    private var server = startServer()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        UserPrefs.HomeRecomBeanJson = ""
+        server.stop()
+    }
 
     private fun start(vararg tab: Int): ActivityController<KeMainActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), KeMainActivity::class.java)
@@ -46,6 +59,50 @@ class KeMainTest {
         val a = start().get()
         assertTrue(a.tab(0) is KeHomeRecomFragment && a.tab(0).isVisible)
         idleUntil("sections") { texts(a.tab(0).requireView()).containsAll(listOf("精品推荐", "热门榜单")) }
+    }
+
+    @Test
+    fun aRefreshAfterAFailedFirstLoadLoadsTheHomeTab() {
+        val port = server.port()
+        server.stop()
+        val a = start().get()
+        settle("failed first load") { ShadowToast.getTextOfLatestToast() != null }
+        server = StubServer.start(port)
+
+        a.tab(0).requireView().findViewById<SmartRefreshLayout>(R.id.root).autoRefresh()
+
+        settle("sections") { texts(a.tab(0).requireView()).contains("精品推荐") }
+    }
+
+    @Test
+    fun aRefreshShowsTheNewBannersThatATapOpens() {
+        var cached: HomeRecomBean? = null
+        RequestRepository.getHomeRecommend(3) { cached = data }
+        idleUntil("cached page") { cached != null }
+        UserPrefs.HomeRecomBeanJson = Gson().toJson(cached)
+        val a = start().get()
+        val v = a.tab(0).requireView()
+        val banner = v.findViewById<View>(R.id.banner)
+        assertTrue("萌宠乐园" in texts(banner))
+        val refresh = v.findViewById<SmartRefreshLayout>(R.id.root)
+        val before = server.hits("/api/front/game/homePage")
+
+        refresh.autoRefresh()
+        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
+
+        assertTrue("云岚剑歌" in texts(banner) && "萌宠乐园" !in texts(banner))
+        tap(banner, "云岚剑歌")
+        assertEquals("1", UserPrefs.GID)
+    }
+
+    @Test
+    fun closingTheMeTabBeforeItsAnswerArrivesIsQuiet() {
+        login()
+        val c = start()
+        c.get().switchTab(3)
+        c.get().supportFragmentManager.executePendingTransactions()
+        c.pause().stop().destroy()
+        drain()
     }
 
     @Test

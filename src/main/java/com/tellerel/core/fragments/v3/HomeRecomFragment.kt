@@ -132,9 +132,7 @@ class HomeRecomFragment : BaseFragment() {
 
     }
 
-    // Both adapters are assigned only inside initData's paths. loadData must not run before they
-    // exist, or accessing them throws UninitializedPropertyAccessException. This can happen when a
-    // refresh fires before the first network callback.
+    // Both adapters are assigned only inside initData's paths; a refresh before then runs initData.
     private lateinit var homeListAdapter: HomeListAdapter
     private lateinit var homeTypeAdapter: TypeAdapter
     private fun initLists() {
@@ -185,11 +183,13 @@ class HomeRecomFragment : BaseFragment() {
     }
 
 
-    // Refresh swaps the data of the list and category adapters in place. banners is reassigned,
-    // but the banner view still holds the list it was given in initBanner. Banner clicks read
-    // banners at click time, so they index into the new list.
+    // Refresh swaps the data of the list and category adapters in place and rebuilds the banner
+    // with the new banners, which clicks read at click time.
     private fun loadData() {
-
+        if (!::homeListAdapter.isInitialized) {
+            binding.root.finishRefresh()
+            return initData()
+        }
 
             RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
 
@@ -200,6 +200,7 @@ class HomeRecomFragment : BaseFragment() {
                 homeListAdapter.setList(data.gameRecommends)
 
                 banners = data.banners
+                initBanner()
 
                 homeTypeAdapter.setList(data.typeBeans)
             }
@@ -352,17 +353,17 @@ class HomeRecomFragment : BaseFragment() {
 
             val bqRv = holder.getView<RecyclerView>(R.id.bqRv)
             bqRv.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
-            // Labels get an adapter only when the list is non-null and non-empty. Otherwise bqRv
-            // is left without a new adapter for this item.
+            // Labels get an adapter only when the list is non-null and non-empty; otherwise none.
             if (item.gameLabels != null&&!item.gameLabels.isEmpty()){
                 bqRv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
-            holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
+            } else bqRv.adapter = null
+            holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility =
+                if (item.gameVideo.isNullOrEmpty()) View.GONE else View.VISIBLE
             // getProxy must return non-null here, or the !! throws NullPointerException during
             // binding.
             val proxy: HttpProxyCacheServer = MyApplication.getProxy(context)!!
-            // A video source and thumbnail are set only when gameVideo is non-empty. The player
-            // view is made visible above regardless.
+            // A video source and thumbnail are set only when gameVideo is non-empty; the player
+            // view shows only then.
             if (item.gameVideo != null && item.gameVideo.isNotEmpty()) {
                 val url = proxy.getProxyUrl(item.gameVideo)
                 holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(url,"",0)
@@ -433,7 +434,7 @@ class HomeRecomFragment : BaseFragment() {
             bqRv.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
             if (item.gameLabels != null&&!item.gameLabels.isEmpty()){
                 bqRv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else bqRv.adapter = null
 
 
             when {
@@ -475,7 +476,7 @@ class HomeRecomFragment : BaseFragment() {
             bqRv.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
             if (item.gameLabels != null&&!item.gameLabels.isEmpty()){
                 bqRv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else bqRv.adapter = null
 
             // The rank badge repeats every five rows, so position 7 gives 7 % 5 = 2 and shows the
             // third-place corner.

@@ -55,6 +55,7 @@ class MyCollectGameFragment : BaseFragment() {
     }
     private fun loadGames() {
         RequestRepository.getGameRightInfo {
+            if (view == null) return@getGameRightInfo
             requireView().findViewById<RecyclerView>(R.id.colGameRv).layoutManager =
                 LinearLayoutManager(context,RecyclerView.VERTICAL,false)
             // The adapter is built from the reply's list, and the click handler indexes that same

@@ -62,7 +62,7 @@ public class JzvdStdVolume extends JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
-        volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_close : R.drawable.ic_volume_open);
+        volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
     }
 
     @Override
@@ -131,6 +131,7 @@ public class JzvdStdVolume extends JzvdStd {
         rightTopRadius = typedArray.getDimensionPixelSize(R.styleable.RoundCornerImageView_right_top_radius, 0);
         rightBottomRadius = typedArray.getDimensionPixelSize(R.styleable.RoundCornerImageView_right_bottom_radius, 0);
         leftBottomRadius = typedArray.getDimensionPixelSize(R.styleable.RoundCornerImageView_left_bottom_radius, 0);
+        typedArray.recycle();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class VideoVolumeUtil {
             View itemViewChild = itemView.findViewById(resId);
             if (itemViewChild == null) continue;
             if (!(itemViewChild instanceof Jzvd)) continue;
-            JzvdStdVolume jzvd = (JzvdStdVolume) itemViewChild;
+            Jzvd jzvd = (Jzvd) itemViewChild;
             float visibleRatio = getVisibleRatio(jzvd);
             if (visibleRatio == 1) {
                 if (playingPosition != i + firstVisibleItemPosition) {

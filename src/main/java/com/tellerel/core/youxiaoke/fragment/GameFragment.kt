@@ -67,9 +67,8 @@ class GameFragment : BaseFragment() {
         RequestRepository.getGameListByClassify(context, gameTypeId, page) {
             binding.root.finishRefresh()
             val layoutManager = LinearLayoutManager(context)
-            // A new scroll listener is added on every load without removing the old ones. All of
-            // them read the current gameRightListAdapter field, not the adapter from their own
-            // load.
+            // Each load replaces the scroll listener of the previous one. It reads the current
+            // gameRightListAdapter field.
             requireView().findViewById<RecyclerView>(R.id.rightRv).apply {
                 setLayoutManager(layoutManager)
                 // 视频滚动
@@ -205,21 +204,20 @@ class GameFragment : BaseFragment() {
             holder.getView<RecyclerView>(R.id.bqRv).apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
-            // A recycled row keeps its previous tag adapter when this item has no labels, because
-            // the adapter is only replaced when labels exist.
+            // A row with no labels gets no tag adapter.
             if (!item.gameLabels.isNullOrEmpty()) {
                 holder.getView<RecyclerView>(R.id.bqRv).apply {
                     adapter = TagAdapter(R.layout.item_game_labels, item.gameLabels)
                 }
-            }
+            } else holder.getView<RecyclerView>(R.id.bqRv).adapter = null
             if (isPlay) {
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility = View.VISIBLE
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).visibility =
+                    if (item.gameVideo.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Both non-null assertions will throw if the adapter has no context or the
                 // application returns no proxy server.
                 val proxyCacheServer = MyApplication.getProxy(context)!!
 
-                // A row without a video URL keeps whatever source its recycled player was last
-                // bound to.
+                // A row without a video URL hides its player.
                 if (!item.gameVideo.isNullOrEmpty()) {
 
                     // Playback goes through the cache proxy, so the player receives a local proxy
@@ -303,7 +301,9 @@ class GameFragment : BaseFragment() {
         }
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private fun attachScrollListener(b: LinearLayoutManager) {
+        scrollListener?.let { requireView().findViewById<RecyclerView>(R.id.rightRv).removeOnScrollListener(it) }
         requireView().findViewById<RecyclerView>(R.id.rightRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -338,7 +338,7 @@ class GameFragment : BaseFragment() {
                     }
 
                 }
-            })
+            }.also { scrollListener = it })
     }
 
     @Nullable

@@ -85,8 +85,8 @@ class KeHomeRecomFragment : BaseFragment() {
             .setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
 
                 override fun onPageClick(position: Int) {
-                    // The index comes from the banners field, which a refresh can reassign while
-                    // the pager still shows the old list, so a position may point past the end.
+                    // The index comes from the banners field, which a refresh reassigns and hands
+                    // to the pager again.
                     AccountUtils.openGameDetail(context, banners[position].gameId)
 
                 }
@@ -110,19 +110,22 @@ class KeHomeRecomFragment : BaseFragment() {
         loadData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root)
             .setOnRefreshListener(object : OnRefreshListener {
-                // On pull-to-refresh, the list and type adapters get the new data, but only the
-                // banners field is reassigned; the BannerViewPager itself is not given the new
-                // list.
+                // On pull-to-refresh, the list and type adapters get the new data and the banner is
+                // rebuilt with the new banners. Before the first load has built the adapters, a
+                // refresh loads the page as the first load does.
                 override fun onRefresh(it: RefreshLayout) {
+                    if (!this@KeHomeRecomFragment::homeListAdapter.isInitialized) {
+                        it.finishRefresh()
+                        return loadData()
+                    }
                     //监听下拉刷新事件
                     RequestRepository.getHomeRecommend(1) {
-
+                        if (view == null) return@getHomeRecommend
                         // Ends the refresh animation before the data is swapped.
                         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
-                        // homeListAdapter is lateinit. If a refresh finishes before loadData has
-                        // built it, this access throws despite the ?.
                         homeListAdapter?.setList(data.gameRecommends)
                         banners = data.banners
+                        setupBanner()
                         homeTypeAdapter?.setList(data.typeBeans)
                     }
 
@@ -176,6 +179,7 @@ class KeHomeRecomFragment : BaseFragment() {
         // callback. Otherwise the views are built at once from the cache.
         if(UserPrefs.HomeRecomBeanJson.isNullOrEmpty()){
             RequestRepository.getHomeRecommend(1) {
+                if (view == null) return@getHomeRecommend
                 gameRecommends = data.gameRecommends
                 banners = data.banners
                 typeBeans = data.typeBeans
@@ -394,18 +398,18 @@ class KeHomeRecomFragment : BaseFragment() {
             val rv = (holder.getView(R.id.bqRv) as RecyclerView)
 
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            // When the labels are null or empty, the adapter is left as it is. A recycled holder
-            // can therefore still show the previous item's labels.
+            // When the labels are null or empty, the row gets no label adapter.
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else rv.adapter = null
 
-            (holder.getView(R.id.jzvideo) as JzvdStdVolume).setVisibility(View.VISIBLE)
+            (holder.getView(R.id.jzvideo) as JzvdStdVolume).setVisibility(
+                if (item.gameVideo.isNullOrEmpty()) View.GONE else View.VISIBLE)
             // Both getProxy and its result are asserted non-null, so a missing context or proxy
             // throws here while binding.
             val proxyCacheServer = MyApplication.getProxy(context)!!
             // The video source and thumbnail are set only when gameVideo is present; otherwise the
-            // player keeps whatever a recycled holder last held.
+            // player is hidden.
             if (!item.gameVideo.isNullOrEmpty()) {
                 val s = proxyCacheServer.getProxyUrl(item.gameVideo)
                 (holder.getView(R.id.jzvideo) as JzvdStdVolume).setUp(
@@ -470,7 +474,7 @@ class KeHomeRecomFragment : BaseFragment() {
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else rv.adapter = null
             // Only the first row shows the large thumbnail. The else branch restores visibility on
             // recycled holders that were hidden at a later position.
             if (holder.layoutPosition != 0) {
@@ -504,7 +508,7 @@ class KeHomeRecomFragment : BaseFragment() {
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
-            }
+            } else rv.adapter = null
             // Rank corner badges cycle through five images by row position: rows 0 and 5 get the
             // first badge, row 6 gets the second, and so on, so a sixth game reuses the
             // first-place image.

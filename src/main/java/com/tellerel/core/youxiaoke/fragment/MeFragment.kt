@@ -57,28 +57,26 @@ class MeFragment : BaseFragment() {
             // Fields such as nickName, avatar and identityVerify come from the user info object
             // the callback runs on, not from this fragment.
             RequestRepository.getUserInfo {
-                requireView().findViewById<TextView>(R.id.userName).text = nickName
+                view?.findViewById<TextView>(R.id.userName)?.text = nickName
                 // The id line reads username from UserPrefs rather than from the response, so it
                 // shows the stored login name.
-                requireView().findViewById<TextView>(R.id.userId).text = "账号：${UserPrefs.username}"
+                view?.findViewById<TextView>(R.id.userId)?.text = "账号：${UserPrefs.username}"
                 // The icon is written to UserPrefs first and then loaded from there, so Glide
                 // always shows the same URL that was stored.
                 UserPrefs.usericon = avatar
-                // context is null once the fragment detaches, and in that case the icon load is
-                // skipped.
-                context?.let { it1 ->
+                // The view is null once it is destroyed, and in that case the views are skipped;
+                // the stored values below are still written.
+                view?.let { it1 ->
                     Glide.with(it1).load(UserPrefs.usericon)
-                        .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
+                        .into(it1.findViewById<RoundedImageView>(R.id.ivIcon))
                 }
-                requireView().findViewById<TextView>(R.id.pingtaibiUse).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.daijinquanUse).visibility = View.GONE
-                // The VIP badge follows the isVip flag already stored, which is read here before
-                // superMember overwrites it below. A change in VIP status therefore shows only on
-                // the next refresh.
-                if (UserPrefs.ISVIP) {
-                    requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.pingtaibiUse)?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.daijinquanUse)?.visibility = View.GONE
+                // The VIP badge follows the freshly fetched superMember.
+                if (superMember) {
+                    view?.findViewById<ImageView>(R.id.isVipImg)?.visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<ImageView>(R.id.isVipImg).visibility = View.GONE
+                    view?.findViewById<ImageView>(R.id.isVipImg)?.visibility = View.GONE
                 }
                 UserPrefs.USERINTEGRAL = userIntegral
                 UserPrefs.userNickName = nickName
@@ -105,6 +103,8 @@ class MeFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.userId).text = "登录解锁更多精彩内容"
             requireView().findViewById<TextView>(R.id.daijinquanUse).text = "登录后查看"
             requireView().findViewById<TextView>(R.id.pingtaibiUse).text = "登录后查看"
+            requireView().findViewById<TextView>(R.id.daijinquanUse).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.pingtaibiUse).visibility = View.VISIBLE
             context?.let { it1 ->
                 Glide.with(it1).load(
                     R.drawable.jinbi_xuanzhong

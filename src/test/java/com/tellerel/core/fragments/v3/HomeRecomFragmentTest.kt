@@ -3,14 +3,22 @@ package com.tellerel.core.fragments.v3
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.google.gson.Gson
+import com.tellerel.core.R
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.tap
+import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
+import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.stub.StubServer
+import com.zhpan.bannerview.BannerViewPager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The home tab's recommend page, reached as a user does: MainActivity after the consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +108,55 @@ class HomeRecomFragmentTest {
         settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
 
         assertTrue(texts().containsAll(listOf("精品推荐", "热门榜单", "月卡会员")))
+    }
+
+    /** Selects the "新游" tab and waits for its page, with [ready] holding. */
+    private fun newGamesPage(what: String, ready: () -> Boolean = { true }): View {
+        views().filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
+        val home = activity.supportFragmentManager.findFragmentByTag("tab0")!!
+        val page = { home.childFragmentManager.findFragmentByTag("f1")?.view }
+        settle(what) { page() != null && ready() }
+        return page()!!
+    }
+
+    @Test
+    fun aRefreshAfterAFailedFirstLoadLoadsThePage() {
+        val port = server.port()
+        server.stop()
+        val page = newGamesPage("failed first load") { ShadowToast.getTextOfLatestToast() != null }
+        server = StubServer.start(port)
+
+        (page as SmartRefreshLayout).autoRefresh()
+
+        settle("新游 page") { "本周新游" in texts(page) }
+    }
+
+    @Test
+    fun aRefreshShowsTheNewBannersThatATapOpens() {
+        var cached: HomeRecomBean? = null
+        RequestRepository.getHomeRecommend(3) { cached = data }
+        settle("cached page") { cached != null }
+        UserPrefs.HomeRecomBeanJson = Gson().toJson(cached)
+        val page = newGamesPage("新游 page from the cache") as SmartRefreshLayout
+        val banner = views(page).first { it is BannerViewPager<*, *> }
+        assertTrue("萌宠乐园" in texts(banner))
+        val before = server.hits("/api/front/game/homePage")
+
+        page.autoRefresh()
+        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && page.state == RefreshState.None }
+
+        assertTrue("机甲风暴" in texts(banner) && "萌宠乐园" !in texts(banner))
+        tap(banner, "机甲风暴")
+        assertEquals("9", UserPrefs.GID)
+    }
+
+    @Test
+    fun aVideoBackFromFullScreenStaysMuted() {
+        val player = views().filterIsInstance<JzvdStdVolume>().first { it.isShown }
+        player.fullscreenButton.performClick()
+        player.gotoNormalScreen()
+        val icon = player.findViewById<ImageView>(R.id.volume).drawable
+        assertEquals(R.drawable.ic_volume_close, shadowOf(icon).createdFromResId)
     }
 
     @Test

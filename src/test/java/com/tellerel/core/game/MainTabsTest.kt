@@ -28,12 +28,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -84,12 +86,17 @@ class MainTabsTest {
     private fun row(rv: RecyclerView, pos: Int) = rv.findViewHolderForAdapterPosition(pos)!!.itemView
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun gamesTabListsCategoriesAndPagesToTheEnd() {
         tab(1)
         val right = rv(R.id.rightRv)
         idleUntil("first page") { right.adapter != null && right.childCount > 0 }
         assertEquals(listOf("精选推荐", "角色扮演", "策略卡牌", "休闲益智"), names(rv(R.id.leftRv), R.id.text))
         assertEquals(5, items<GameDetailBean>(right).size)
+        // The first category plays videos: a game without one shows no player.
+        val players = (0 until right.childCount).map { right.getChildAt(it).findViewById<View>(R.id.jzvideo).visibility == View.VISIBLE }
+        assertEquals(items<GameDetailBean>(right).take(right.childCount).map { it.gameVideo.isNotEmpty() }, players)
+        assertTrue(players.size > 2)
         val refresh = right.parent as SmartRefreshLayout
         refresh.autoLoadMore()
         idle(2000)

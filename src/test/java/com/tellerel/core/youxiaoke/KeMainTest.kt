@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -15,6 +16,7 @@ import com.tellerel.core.activities.settle
 import com.tellerel.core.activities.tap
 import com.tellerel.core.activities.texts
 import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startServer
@@ -114,6 +116,10 @@ class KeMainTest {
         idleUntil("categories") { texts(v.findViewById(R.id.leftRv)).contains("策略卡牌") }
         val rv = v.findViewById<RecyclerView>(R.id.rightRv)
         idleUntil("page 1") { rv.adapter?.itemCount == 5 && texts(rv).contains("云岚剑歌") }
+        // The first category plays videos: a game without one shows no player.
+        val games = (rv.adapter as BaseQuickAdapter<GameDetailBean, *>).data
+        val players = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.jzvideo).visibility == View.VISIBLE }
+        assertEquals(games.take(rv.childCount).map { it.gameVideo.isNotEmpty() }, players)
         (rv.parent as SmartRefreshLayout).autoLoadMore()
         idleUntil("page 2") { rv.adapter?.itemCount == 7 }
     }

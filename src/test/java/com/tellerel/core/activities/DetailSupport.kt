@@ -6,10 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.R
 import com.tellerel.core.game2.RequestRepository
+import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
+import com.tellerel.stub.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
@@ -32,6 +37,21 @@ fun settle(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+}
+
+/** Stores the stand-in's home page of [homepageType] as the app's cached one. */
+fun cacheHomePage(homepageType: Int) {
+    var cached: HomeRecomBean? = null
+    RequestRepository.getHomeRecommend(homepageType) { cached = data }
+    settle("home page $homepageType") { cached != null }
+    UserPrefs.HomeRecomBeanJson = Gson().toJson(cached)
+}
+
+/** Pulls [refresh] down and waits until its home-page request is answered and the pull is over. */
+fun refreshHomePage(server: StubServer, refresh: SmartRefreshLayout) {
+    val before = server.hits("/api/front/game/homePage")
+    refresh.autoRefresh()
+    settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
 }
 
 /** Lets the answers still on their way arrive, so none lands in the next test. */

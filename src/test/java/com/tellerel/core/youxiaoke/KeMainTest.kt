@@ -6,18 +6,16 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.R
+import com.tellerel.core.activities.cacheHomePage
 import com.tellerel.core.activities.drain
+import com.tellerel.core.activities.refreshHomePage
 import com.tellerel.core.activities.login
 import com.tellerel.core.activities.settle
 import com.tellerel.core.activities.tap
 import com.tellerel.core.activities.texts
-import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameDetailBean
-import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
@@ -78,19 +76,13 @@ class KeMainTest {
 
     @Test
     fun aRefreshShowsTheNewBannersThatATapOpens() {
-        var cached: HomeRecomBean? = null
-        RequestRepository.getHomeRecommend(3) { cached = data }
-        idleUntil("cached page") { cached != null }
-        UserPrefs.HomeRecomBeanJson = Gson().toJson(cached)
+        cacheHomePage(3)
         val a = start().get()
         val v = a.tab(0).requireView()
         val banner = v.findViewById<View>(R.id.banner)
         assertTrue("萌宠乐园" in texts(banner))
-        val refresh = v.findViewById<SmartRefreshLayout>(R.id.root)
-        val before = server.hits("/api/front/game/homePage")
 
-        refresh.autoRefresh()
-        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
+        refreshHomePage(server, v.findViewById(R.id.root))
 
         assertTrue("云岚剑歌" in texts(banner) && "萌宠乐园" !in texts(banner))
         tap(banner, "云岚剑歌")

@@ -7,13 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.google.gson.Gson
 import com.tellerel.core.R
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.cacheHomePage
+import com.tellerel.core.activities.refreshHomePage
 import com.tellerel.core.activities.tap
-import com.tellerel.core.game2.RequestRepository
-import com.tellerel.core.http.bean.HomeRecomBean
 import com.tellerel.core.startServer
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
@@ -101,11 +99,7 @@ class HomeRecomFragmentTest {
 
     @Test
     fun pullToRefreshReloadsThePage() {
-        val refresh = views().filterIsInstance<SmartRefreshLayout>().first { it.isShown }
-        val before = server.hits("/api/front/game/homePage")
-
-        refresh.autoRefresh()
-        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && refresh.state == RefreshState.None }
+        refreshHomePage(server, views().filterIsInstance<SmartRefreshLayout>().first { it.isShown })
 
         assertTrue(texts().containsAll(listOf("精品推荐", "热门榜单", "月卡会员")))
     }
@@ -133,17 +127,12 @@ class HomeRecomFragmentTest {
 
     @Test
     fun aRefreshShowsTheNewBannersThatATapOpens() {
-        var cached: HomeRecomBean? = null
-        RequestRepository.getHomeRecommend(3) { cached = data }
-        settle("cached page") { cached != null }
-        UserPrefs.HomeRecomBeanJson = Gson().toJson(cached)
+        cacheHomePage(3)
         val page = newGamesPage("新游 page from the cache") as SmartRefreshLayout
         val banner = views(page).first { it is BannerViewPager<*, *> }
         assertTrue("萌宠乐园" in texts(banner))
-        val before = server.hits("/api/front/game/homePage")
 
-        page.autoRefresh()
-        settle("refresh") { server.hits("/api/front/game/homePage") == before + 1 && page.state == RefreshState.None }
+        refreshHomePage(server, page)
 
         assertTrue("机甲风暴" in texts(banner) && "萌宠乐园" !in texts(banner))
         tap(banner, "机甲风暴")

@@ -60,7 +60,7 @@ class GameFragment : BaseFragment() {
         // of whichever category is selected at the time of the pull, not the gameTypeId captured
         // here.
         binding.root.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadVideoList(selectedGameTypeId, 1)
             }
         })
@@ -94,7 +94,7 @@ class GameFragment : BaseFragment() {
             // also resets paging.
             binding.root
                 .setOnLoadMoreListener(object : OnLoadMoreListener {
-                    override fun onLoadMore(it: RefreshLayout) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // Past the last page no request is sent, but the load-more state is still
                         // finished, so the footer does not stay spinning.
                         if (currentPage <= totalPage) {
@@ -122,7 +122,7 @@ class GameFragment : BaseFragment() {
     private fun loadList(gameTypeId: Int, page: Int) {
 
         binding.root.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadList(selectedGameTypeId, 1)
             }
         })
@@ -149,7 +149,7 @@ class GameFragment : BaseFragment() {
             totalPage = data.totalPage
             binding.root
                 .setOnLoadMoreListener(object : OnLoadMoreListener {
-                    override fun onLoadMore(it: RefreshLayout) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         if (currentPage <= totalPage) {
                             RequestRepository.getGameListByClassify(
                                 context,
@@ -249,9 +249,9 @@ class GameFragment : BaseFragment() {
     //添加item选中状态
     private fun loadLeftList() {
         RequestRepository.getLeftGames() {
-            for (i in data) {
-                i.color = requireActivity().resources.getColor(R.color.white)
-                i.bgcolor = requireActivity().resources.getColor(R.color.font_99)
+            for (item in data) {
+                item.color = requireActivity().resources.getColor(R.color.white)
+                item.bgcolor = requireActivity().resources.getColor(R.color.font_99)
             }
             // 初始化时默认选中项
             data[selectedIndex].color = requireActivity().resources.getColor(R.color.xiaoqibj)
@@ -273,36 +273,36 @@ class GameFragment : BaseFragment() {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
-                    i: Int
+                    position: Int
                 ) {
                     // Every item is cleared before the tapped one is marked, so exactly one row
                     // stays highlighted. The whole list is then redrawn because two rows change at
                     // once.
                     resetItemColors(data)
-                    data[i].color = requireActivity().resources.getColor(R.color.xiaoqibj)
-                    data[i].bgcolor = requireActivity().resources.getColor(R.color.black)
+                    data[position].color = requireActivity().resources.getColor(R.color.xiaoqibj)
+                    data[position].bgcolor = requireActivity().resources.getColor(R.color.black)
                     leftAdapter.notifyDataSetChanged()
-                    selectedGameTypeId = data[i].id
+                    selectedGameTypeId = data[position].id
                     // Position 0 is the category whose list autoplays video. Every other position
                     // loads the plain list without the video scroll listener.
-                    if (i == 0) {
+                    if (position == 0) {
                         loadVideoList(data[0].id, 1)
                     } else {
-                        loadList(data[i].id, 1)
+                        loadList(data[position].id, 1)
                     }
                 }
             })
         }
     }
     private fun resetItemColors(list: List<GameLeftBeanItem>) {
-        for (i in list) {
-            i.color = requireActivity().resources.getColor(R.color.white)
-            i.bgcolor = requireActivity().resources.getColor(R.color.font_99)
+        for (item in list) {
+            item.color = requireActivity().resources.getColor(R.color.white)
+            item.bgcolor = requireActivity().resources.getColor(R.color.font_99)
         }
     }
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    private fun attachScrollListener(b: LinearLayoutManager) {
+    private fun attachScrollListener(layoutManager: LinearLayoutManager) {
         scrollListener?.let { requireView().findViewById<RecyclerView>(R.id.rightRv).removeOnScrollListener(it) }
         requireView().findViewById<RecyclerView>(R.id.rightRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -311,7 +311,7 @@ class GameFragment : BaseFragment() {
                     // logic does not run against that state.
                     if (!gameRightListAdapter.hasEmptyView()) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            VideoVolumeUtil.autoPlayVisible(recyclerView, R.id.jzvideo, b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition())
+                            VideoVolumeUtil.autoPlayVisible(recyclerView, R.id.jzvideo, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
                         }
                     }
                 }
@@ -333,7 +333,7 @@ class GameFragment : BaseFragment() {
                         // Only vertical movement matters for this vertical list. The 0.2f passed
                         // here is a visibility fraction handed to releaseIfScrolledOut.
                         if (dy != 0) {
-                            VideoVolumeUtil.releaseIfScrolledOut(b.findFirstVisibleItemPosition(), b.findLastVisibleItemPosition(), 0.2f)
+                            VideoVolumeUtil.releaseIfScrolledOut(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition(), 0.2f)
                         }
                     }
 

@@ -118,11 +118,11 @@ class GiftFragment : BaseFragment() {
                     .setText(R.id.giftContent, item.giftbagContent)
             holder.getView<TextView>(R.id.copy_code).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val cmb =
+                    val clipboard =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The clipboard receives giftbagCode as plain text; the label "data" is the
                     // only other part of the clip.
-                    cmb.setPrimaryClip(ClipData.newPlainText("data", item.giftbagCode))
+                    clipboard.setPrimaryClip(ClipData.newPlainText("data", item.giftbagCode))
 
                     ToastUtils.show("礼包码已复制,请进入游戏使用")
                 }

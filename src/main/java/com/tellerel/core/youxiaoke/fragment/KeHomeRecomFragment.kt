@@ -113,9 +113,9 @@ class KeHomeRecomFragment : BaseFragment() {
                 // On pull-to-refresh, the list and type adapters get the new data and the banner is
                 // rebuilt with the new banners. Before the first load has built the adapters, a
                 // refresh loads the page as the first load does.
-                override fun onRefresh(it: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (!this@KeHomeRecomFragment::homeListAdapter.isInitialized) {
-                        it.finishRefresh()
+                        refreshLayout.finishRefresh()
                         return loadData()
                     }
                     //监听下拉刷新事件
@@ -153,7 +153,7 @@ class KeHomeRecomFragment : BaseFragment() {
             requireView().findViewById<MyRecyclerView>(R.id.rvList).smoothScrollToPosition(typeBeans.size)
             object : CountDownTimer(1000, 1000) {
                 @SuppressLint("SetTextI18n")
-                override fun onTick(sin: Long) {
+                override fun onTick(millisUntilFinished: Long) {
 
                 }
 
@@ -307,8 +307,8 @@ class KeHomeRecomFragment : BaseFragment() {
 
     }
 
-    class HomeTypeAdapter(i1: Int, beans: ArrayList<TypeBeans>) :
-        BaseQuickAdapter<TypeBeans, BaseViewHolder>(i1, beans) {
+    class HomeTypeAdapter(layoutResId: Int, beans: ArrayList<TypeBeans>) :
+        BaseQuickAdapter<TypeBeans, BaseViewHolder>(layoutResId, beans) {
 
         override fun convert(holder: BaseViewHolder, item: TypeBeans) {
             holder.setText(R.id.top_name, item.name)
@@ -360,8 +360,8 @@ class KeHomeRecomFragment : BaseFragment() {
         }
     }
 
-    class GoodGameChildAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
-        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+    class GoodGameChildAdapter(layoutResId: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(layoutResId, beans) {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
@@ -378,8 +378,8 @@ class KeHomeRecomFragment : BaseFragment() {
         }
     }
 
-    class VideoGameAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
-        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+    class VideoGameAdapter(layoutResId: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(layoutResId, beans) {
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View?) {
@@ -411,9 +411,9 @@ class KeHomeRecomFragment : BaseFragment() {
             // The video source and thumbnail are set only when gameVideo is present; otherwise the
             // player is hidden.
             if (!item.gameVideo.isNullOrEmpty()) {
-                val s = proxyCacheServer.getProxyUrl(item.gameVideo)
+                val proxyUrl = proxyCacheServer.getProxyUrl(item.gameVideo)
                 (holder.getView(R.id.jzvideo) as JzvdStdVolume).setUp(
-                    s, "", 0
+                    proxyUrl, "", 0
                 )
                 Glide.with(context).asBitmap().load(item.thumbnail)
                     .into((holder.getView(R.id.jzvideo) as JzvdStdVolume).posterImageView)
@@ -433,8 +433,8 @@ class KeHomeRecomFragment : BaseFragment() {
 
     }
 
-    class PictureGameAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
-        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+    class PictureGameAdapter(layoutResId: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(layoutResId, beans) {
 
         /**
          * Returns a lightened, semi-transparent variant of the given colour.
@@ -487,8 +487,8 @@ class KeHomeRecomFragment : BaseFragment() {
     }
 
 
-    class GameListAdapter(i1: Int, beans: ArrayList<GameDetailBean>) :
-        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(i1, beans) {
+    class GameListAdapter(layoutResId: Int, beans: ArrayList<GameDetailBean>) :
+        BaseQuickAdapter<GameDetailBean, BaseViewHolder>(layoutResId, beans) {
 
         override fun convert(holder: BaseViewHolder, item: GameDetailBean) {
             holder.itemView.setOnClickListener(object : SafeClickListener() {

@@ -66,9 +66,9 @@ class MeFragment : BaseFragment() {
                 UserPrefs.usericon = avatar
                 // The view is null once it is destroyed, and in that case the views are skipped;
                 // the stored values below are still written.
-                view?.let { it1 ->
-                    Glide.with(it1).load(UserPrefs.usericon)
-                        .into(it1.findViewById<RoundedImageView>(R.id.ivIcon))
+                view?.let { root ->
+                    Glide.with(root).load(UserPrefs.usericon)
+                        .into(root.findViewById<RoundedImageView>(R.id.ivIcon))
                 }
                 view?.findViewById<TextView>(R.id.pingtaibiUse)?.visibility = View.GONE
                 view?.findViewById<TextView>(R.id.daijinquanUse)?.visibility = View.GONE
@@ -83,7 +83,7 @@ class MeFragment : BaseFragment() {
                 UserPrefs.ISVIP = superMember
                 // vipDate stays unchanged when expireTime is null, so an older stored date can
                 // remain.
-                expireTime?.let { it1 -> UserPrefs.VIPDATE = it1.toString() }
+                expireTime?.let { UserPrefs.VIPDATE = it.toString() }
                 UserPrefs.ALLPTB = drawAmount.toString()
                 // identityVerify == 1 leaves the account unverified; otherwise the real name data is stored
                 if (identityVerify == 1) {
@@ -105,8 +105,8 @@ class MeFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.pingtaibiUse).text = "登录后查看"
             requireView().findViewById<TextView>(R.id.daijinquanUse).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.pingtaibiUse).visibility = View.VISIBLE
-            context?.let { it1 ->
-                Glide.with(it1).load(
+            context?.let {
+                Glide.with(it).load(
                     R.drawable.jinbi_xuanzhong
                 )
                     .into(requireView().findViewById<RoundedImageView>(R.id.ivIcon))
@@ -119,14 +119,14 @@ class MeFragment : BaseFragment() {
         // otherwise.
         requireView().findViewById<RoundedImageView>(R.id.ivIcon).setOnClickListener {
             if (AccountUtils.isLogin()) {
-                context?.let { it ->
+                context?.let {
                     IntentUtils.startActivity(
                         it,
                         UserDataActivity::class.java
                     )
                 }
             } else {
-                context?.let { it ->
+                context?.let {
                     IntentUtils.startActivity(
                         it,
                         PhoneLoginActivity::class.java

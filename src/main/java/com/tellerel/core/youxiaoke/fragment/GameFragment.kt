@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -242,7 +241,6 @@ class GameFragment : BaseFragment() {
     ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, beans) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.bq1, item)
-            (holder.getView(R.id.bq1) as TextView)
         }
     }
 

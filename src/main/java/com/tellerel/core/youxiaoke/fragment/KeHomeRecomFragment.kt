@@ -123,10 +123,10 @@ class KeHomeRecomFragment : BaseFragment() {
                         if (view == null) return@getHomeRecommend
                         // Ends the refresh animation before the data is swapped.
                         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
-                        homeListAdapter?.setList(data.gameRecommends)
+                        homeListAdapter.setList(data.gameRecommends)
                         banners = data.banners
                         setupBanner()
-                        homeTypeAdapter?.setList(data.typeBeans)
+                        homeTypeAdapter.setList(data.typeBeans)
                     }
 
                 }
@@ -292,10 +292,8 @@ class KeHomeRecomFragment : BaseFragment() {
                             IntentUtils.startActivity(
                                 context,
                                 HomeDetailActivity::class.java,
-                                *arrayOf(
-                                    "recommendId" to item.gameRecommend,
-                                    "title" to item.gameRecommendName
-                                )
+                                "recommendId" to item.gameRecommend,
+                                "title" to item.gameRecommendName
                             )
                         }
 
@@ -323,35 +321,35 @@ class KeHomeRecomFragment : BaseFragment() {
                         5 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, ShareActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, ShareActivity::class.java)
                             } else {
-                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                             }
                         }
 
                         4 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, PointsMallActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, PointsMallActivity::class.java)
                             } else {
-                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                             }
                         }
 
                         3 -> {
 
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, VoucherActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, VoucherActivity::class.java)
                             } else {
-                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                             }
                         }
 
                         2 -> {
                             if (AccountUtils.isLogin()) {
-                                IntentUtils.startActivity(context, MonthVipActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, MonthVipActivity::class.java)
                             } else {
-                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java, *arrayOf())
+                                IntentUtils.startActivity(context, PhoneLoginActivity::class.java)
                             }
                         }
                     }
@@ -395,7 +393,7 @@ class KeHomeRecomFragment : BaseFragment() {
             Glide.with(context)
                 .load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.icon_img))
-            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+            val rv = holder.getView<RecyclerView>(R.id.bqRv)
 
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // When the labels are null or empty, the row gets no label adapter.
@@ -403,7 +401,7 @@ class KeHomeRecomFragment : BaseFragment() {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
             } else rv.adapter = null
 
-            (holder.getView(R.id.jzvideo) as JzvdStdVolume).setVisibility(
+            holder.getView<JzvdStdVolume>(R.id.jzvideo).setVisibility(
                 if (item.gameVideo.isNullOrEmpty()) View.GONE else View.VISIBLE)
             // Both getProxy and its result are asserted non-null, so a missing context or proxy
             // throws here while binding.
@@ -412,14 +410,13 @@ class KeHomeRecomFragment : BaseFragment() {
             // player is hidden.
             if (!item.gameVideo.isNullOrEmpty()) {
                 val proxyUrl = proxyCacheServer.getProxyUrl(item.gameVideo)
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).setUp(
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(
                     proxyUrl, "", 0
                 )
                 Glide.with(context).asBitmap().load(item.thumbnail)
-                    .into((holder.getView(R.id.jzvideo) as JzvdStdVolume).posterImageView)
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).widthRatio = 16
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).heightRatio = 9
-                (holder.getView(R.id.jzvideo) as JzvdStdVolume).videoRotation.toString()
+                    .into(holder.getView<JzvdStdVolume>(R.id.jzvideo).posterImageView)
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16
+                holder.getView<JzvdStdVolume>(R.id.jzvideo).heightRatio = 9
             }
             // Only the first row (layoutPosition 0) shows the video block; every other row hides
             // it. Because holders are recycled, both branches must set visibility, or a reused
@@ -470,7 +467,7 @@ class KeHomeRecomFragment : BaseFragment() {
                 .load(item.thumbnail)
                 .into(holder.getView<ImageView>(R.id.gameThumbnail))
 
-            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+            val rv = holder.getView<RecyclerView>(R.id.bqRv)
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)
@@ -504,7 +501,7 @@ class KeHomeRecomFragment : BaseFragment() {
             Glide.with(context)
                 .load(item.gameIcon)
                 .into(holder.getView<ImageView>(R.id.icon_img))
-            val rv = (holder.getView(R.id.bqRv) as RecyclerView)
+            val rv = holder.getView<RecyclerView>(R.id.bqRv)
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             if (!item.gameLabels.isNullOrEmpty()) {
                 rv.adapter = GameLabelAdapter(R.layout.item_game_labels, item.gameLabels)

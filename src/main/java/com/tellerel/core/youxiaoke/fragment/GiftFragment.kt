@@ -56,7 +56,7 @@ class GiftFragment : BaseFragment() {
                         RequestRepository.getGifts(
                             page
                         ) {
-                            // The load-more request returns the same page data as the first load,
+                            // The load-more answer carries the same page fields as the first load,
                             // so the counters advance the same way before the rows are appended.
                             page = data.page + 1
                             totalPage = data.totalPage

@@ -67,8 +67,8 @@ class KeHomeRecomFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // Kept in a field because the adapters and timers use it as an Activity later. It is set
-        // only once the view is created.
+        // Kept in a field because the banner clicks and the layout managers built once data arrives
+        // use it as an Activity later. It is set only once the view is created.
         context = requireActivity()
         return inflater.inflate(R.layout.fragment_home_recom, container, false)
 

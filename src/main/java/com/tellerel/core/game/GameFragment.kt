@@ -48,11 +48,11 @@ class GameFragment: BaseFragment() {
         binding = FragmentGameBinding.inflate(inflater, container, false)
         return binding.getRoot()
     }
-    private fun loadRightNextPage(gameTypeId:Int,page:Int) {
+    private fun loadPlainGameList(gameTypeId:Int,page:Int) {
         // The listener is re-registered on every load, so pull-to-refresh always reloads page 1 of
         // whichever category is selected at that moment.
         binding.root.setOnRefreshListener{
-            loadRightNextPage(selectedTypeId,1)
+            loadPlainGameList(selectedTypeId,1)
         }
         RequestRepository.getGameListByClassify(context,gameTypeId,page) {
             binding.root.finishRefresh()
@@ -89,9 +89,9 @@ class GameFragment: BaseFragment() {
             }
         }
     }
-    private fun loadRightFirstPage(gameTypeId:Int,page:Int) {
+    private fun loadVideoGameList(gameTypeId:Int,page:Int) {
         binding.root.setOnRefreshListener{
-            loadRightFirstPage(selectedTypeId,1)
+            loadVideoGameList(selectedTypeId,1)
         }
         RequestRepository.getGameListByClassify(context,gameTypeId,page) {
             binding.root.finishRefresh()
@@ -133,7 +133,7 @@ class GameFragment: BaseFragment() {
             val leftAdapter = LeftClassifyAdapter(R.layout.item_sort_left,data)
             binding.leftRv.adapter = leftAdapter
             selectedTypeId = data[0].id
-            loadRightFirstPage(data[0].id,1)
+            loadVideoGameList(data[0].id,1)
             leftAdapter.setOnItemClickListener { _, _, position ->
                 resetItemColors(data)
                 data[position].color = requireActivity().resources.getColor(R.color.xiaoqibj)
@@ -143,9 +143,9 @@ class GameFragment: BaseFragment() {
                 // Position 0 gets the video-enabled list and every other category gets the plain
                 // list.
                 if (position == 0){
-                    loadRightFirstPage(data[0].id,1)
+                    loadVideoGameList(data[0].id,1)
                 }else{
-                    loadRightNextPage(data[position].id,1)
+                    loadPlainGameList(data[position].id,1)
                 }
             }
         }
@@ -159,10 +159,10 @@ class GameFragment: BaseFragment() {
         binding.rightRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Autoplay runs only once scrolling has come to rest, and only while A0() is
-                // false. It plays whichever jzvideo view is found between the first and last
-                // visible rows.
-                if (!gameRightListAdapter.hasEmptyView() && newState === RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止
+                // Autoplay runs only once scrolling has come to rest, and only while the list
+                // shows no empty view. It plays whichever jzvideo view is found between the first
+                // and last visible rows.
+                if (!gameRightListAdapter.hasEmptyView() && newState == RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止
                     VideoVolumeUtil.autoPlayVisible(
                         recyclerView, R.id.jzvideo,
                         manager.findFirstVisibleItemPosition(),
@@ -259,8 +259,8 @@ class GameFragment: BaseFragment() {
                 // is available.
                 val proxy = MyApplication.getProxy(context)!!
                 if (!item.gameVideo.isNullOrEmpty()){
-                    val s: String = proxy.getProxyUrl(item.gameVideo )
-                    holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(s, "",0)
+                    val proxyUrl: String = proxy.getProxyUrl(item.gameVideo )
+                    holder.getView<JzvdStdVolume>(R.id.jzvideo).setUp(proxyUrl, "",0)
                     Glide.with(context).asBitmap().load(item.thumbnail).into(holder.getView<JzvdStdVolume>(R.id.jzvideo).posterImageView)
                     // These settings give the player a 16:9 aspect ratio.
                     holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16

@@ -25,11 +25,9 @@ class HomeFragment : BaseFragment() {
     var recommends = ArrayList<GameRecommend>()
 
     private fun setupTabs() {
-        val repository = RequestRepository
-        repository.getHomeTopList {
+        RequestRepository.getHomeTopList {
             if (view == null) return@getHomeTopList
-            val items= data
-            topItems =items
+            topItems = data
             if (topItems.size > 0) {
                 // 设置ViewPager适配器
                 val adapter = HomeTopStateAdapter(this@HomeFragment, topItems)
@@ -44,9 +42,9 @@ class HomeFragment : BaseFragment() {
                 }.attach()
 
                 // 初始化默认选中的Tab
-                val view1: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
-                view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(view1)
+                val firstTabView: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
+                firstTabView.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(firstTabView)
 
                 // 设置TabLayout的选中监听
                 requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -55,17 +53,17 @@ class HomeFragment : BaseFragment() {
 
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // 自定义Tab的样式
-                        val view1: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
-                        view1.text = tab?.text
+                        val tabView: TextView = View.inflate(requireContext(), R.layout.tab_text_home, null) as TextView
+                        tabView.text = tab?.text
 
                         // 设置Tab为自定义视图
-                        tab?.setCustomView(view1)
+                        tab?.setCustomView(tabView)
 
                         // 选中时播放缩放动画
                         val animation = AnimationUtils.loadAnimation(context, R.anim.scale)
                         animation.fillAfter = true
                         animation.fillBefore = true
-                        view1.startAnimation(animation)
+                        tabView.startAnimation(animation)
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {

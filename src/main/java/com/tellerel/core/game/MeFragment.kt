@@ -39,7 +39,6 @@ class MeFragment : BaseFragment() {
     private fun refreshUserInfo() {
         if(AccountUtils.isLoggedIn()){
             RequestRepository.getUserInfo {
-                val token = UserPrefs.TOKEN
                 view?.findViewById<TextView>(R.id.userName)?.text = nickName
                 view?.findViewById<TextView>(R.id.userId)?.text = "账号：${UserPrefs.username}"
                 UserPrefs.usericon = avatar
@@ -87,7 +86,6 @@ class MeFragment : BaseFragment() {
 
     private fun setupClickListeners() {
 
-        val token = UserPrefs.TOKEN
         requireView().findViewById<LinearLayout>(R.id.llDaiJinQuan).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
@@ -133,7 +131,7 @@ class MeFragment : BaseFragment() {
             }
         })
         requireView().findViewById<LinearLayout>(R.id.monthVip).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 context?.let {
                     if (AccountUtils.isLoggedIn()){
                         IntentUtils.startActivity(it, MonthVipActivity::class.java)
@@ -229,9 +227,9 @@ class MeFragment : BaseFragment() {
         tabTitles.add("玩过的")
 
         // 自定义Tab视图
-        val view1: TextView = View.inflate(getContext(), R.layout.tab_text_me, null) as TextView
-        view1.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(view1)
+        val firstTabView: TextView = View.inflate(getContext(), R.layout.tab_text_me, null) as TextView
+        firstTabView.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(firstTabView)
 
         // 设置TabLayout的选中监听
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
@@ -240,12 +238,12 @@ class MeFragment : BaseFragment() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                 val view1: TextView = View.inflate(
+                 val tabView: TextView = View.inflate(
                      getContext(), R.layout.tab_text_me,
                      null
                  ) as TextView
-                 view1.text = tab?.text
-                tab?.setCustomView(view1)
+                 tabView.text = tab?.text
+                tab?.setCustomView(tabView)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
 

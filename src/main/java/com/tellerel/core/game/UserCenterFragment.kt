@@ -156,8 +156,8 @@ class UserCenterFragment: BaseFragment() {
     // Horizontal list of vouchers; each row claims its voucher through exchangeVoucher.
     class VoucherAdapter(val layoutResId:Int, beans:ArrayList<Voucher>): BaseQuickAdapter<Voucher, BaseViewHolder>(layoutResId,beans){
         override fun convert(helper: BaseViewHolder, item: Voucher) {
-            helper.setText(R.id.gameMoney, item?.voucherDeduction).setText(R.id.ivGameName, item.gameName)
-            Glide.with(context).load(item?.gameIcon).into(helper.getView<ImageView>(R.id.ivImage))
+            helper.setText(R.id.gameMoney, item.voucherDeduction).setText(R.id.ivGameName, item.gameName)
+            Glide.with(context).load(item.gameIcon).into(helper.getView<ImageView>(R.id.ivImage))
             // A voucherUseAmount of 0 means no minimum spend, so it shows "usable on any amount"
             // in place of the number.
             if (item.voucherUseAmount == 0){
@@ -192,8 +192,8 @@ class UserCenterFragment: BaseFragment() {
 
         override fun convert(helper: BaseViewHolder, item: Giftbag) {
 
-            Glide.with(context).load(item?.gameIcon).into(helper.getView<ImageView>(R.id.ivImage))
-            helper.setText(R.id.ivGameName,item?.gameName)
+            Glide.with(context).load(item.gameIcon).into(helper.getView<ImageView>(R.id.ivImage))
+            helper.setText(R.id.ivGameName,item.gameName)
                     .setText(R.id.gameMsg, item.giftbagContent)
 
             // The layout manager is set on every bind, and a row with no labels gets no adapter.
@@ -208,8 +208,8 @@ class UserCenterFragment: BaseFragment() {
                 // redeemCode.
                 RequestRepository.redeemCode(item.id){
                     CodeDialog.show(context,"礼包码", item.giftbagCode, "复制", null, {
-                        val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        cmb.setPrimaryClip(ClipData.newPlainText("data", item.giftbagCode))
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(ClipData.newPlainText("data", item.giftbagCode))
                         toast("礼包码已复制,请进入游戏使用")
                     }){
 

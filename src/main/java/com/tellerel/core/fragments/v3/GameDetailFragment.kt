@@ -106,7 +106,7 @@ class GameDetailFragment : BaseFragment() {
         super.onPause()
         // Playback is released when the fragment pauses, so video does not keep playing once the
         // page is left.
-        Jzvd.releaseAllVideos();
+        Jzvd.releaseAllVideos()
     }
 
 
@@ -118,8 +118,8 @@ class GameDetailFragment : BaseFragment() {
         initView()
 
         //礼金券
-        val itemLq = view.findViewById<LinearLayout>(R.id.voucherBtn)
-        itemLq.setOnClickListener {
+        val voucherBtn = view.findViewById<LinearLayout>(R.id.voucherBtn)
+        voucherBtn.setOnClickListener {
             IntentUtils.startActivity(
                     requireActivity(),
                     VoucherActivity::class.java, "gid" to UserPrefs.GID
@@ -131,23 +131,23 @@ class GameDetailFragment : BaseFragment() {
             }
         }
         //福利
-        val itemFl = view.findViewById<LinearLayout>(R.id.giftBtn)
-        itemFl.setOnClickListener {
+        val giftBtn = view.findViewById<LinearLayout>(R.id.giftBtn)
+        giftBtn.setOnClickListener {
             IntentUtils.startActivity(requireActivity(), GiftActivity::class.java)
         }
         //全部评论
-        val allCommet = view.findViewById<TextView>(R.id.allComment)
-        allCommet.setOnClickListener {
+        val allComment = view.findViewById<TextView>(R.id.allComment)
+        allComment.setOnClickListener {
             // The safe cast with a nullable target still throws if the host is some other
             // activity, and yields null only when the fragment is detached.
-            val mActivity = activity as GameDetailActivity?
-            mActivity?.setPagerCallback(object : GameDetailActivity.PagerCallback {
+            val detailActivity = activity as GameDetailActivity?
+            detailActivity?.setPagerCallback(object : GameDetailActivity.PagerCallback {
                 override fun selectSecondPage(viewPager: ViewPager?) {
                     viewPager?.currentItem = 1
                 }
 
             })
-            mActivity?.switchPage()
+            detailActivity?.switchPage()
 
         }
     }
@@ -209,10 +209,10 @@ class GameDetailFragment : BaseFragment() {
             startServiceTimeTv.text = gameDetail?.startServiceTime
         }
         //游戏标签
-        val recyclerView2 = requireView().findViewById<RecyclerView>(R.id.bqRv)
-        recyclerView2.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
-        val gameLabelAdapter1 = gameDetail?.gameLabels?.let { GameLabelAdapter(R.layout.item_game_labels, it) }
-        recyclerView2.adapter = gameLabelAdapter1
+        val labelRv = requireView().findViewById<RecyclerView>(R.id.bqRv)
+        labelRv.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        val gameLabelAdapter = gameDetail?.gameLabels?.let { GameLabelAdapter(R.layout.item_game_labels, it) }
+        labelRv.adapter = gameLabelAdapter
 
 
         //游戏信息
@@ -234,16 +234,16 @@ class GameDetailFragment : BaseFragment() {
 
 
         //处理评论
-        val urlEvalueatesIsNullOrEmpty = gameDetail?.evaluates.isNullOrEmpty()
+        val noComments = gameDetail?.evaluates.isNullOrEmpty()
         // Without comments the score reads 暂无, the all-comments link is hidden, and the rating
         // bars are not filled.
-        if (!urlEvalueatesIsNullOrEmpty) {
-            val recyclerView1 = requireView().findViewById<RecyclerView>(R.id.commentRv)
-            recyclerView1.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
+        if (!noComments) {
+            val commentRv = requireView().findViewById<RecyclerView>(R.id.commentRv)
+            commentRv.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
 
             val commentAdapter = CommentAdapter(R.layout.item_comment, gameDetail?.evaluates!!)
 
-            recyclerView1.adapter = commentAdapter
+            commentRv.adapter = commentAdapter
             //处理进度条
             for (item in gameDetail?.scores!!) {
                 when (item.score) {

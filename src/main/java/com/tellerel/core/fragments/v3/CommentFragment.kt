@@ -88,21 +88,21 @@ class CommentFragment : BaseFragment() {
             // Each score value has its own bar: 10 maps to my_progress and 2 to my_progress4. Any
             // other score is ignored.
             if(!data.datas.isNullOrEmpty()){
-                for(i in data.datas){
-                    if(i.score==2){
-                        requireView().findViewById<ProgressBar>(R.id.my_progress4).progress=i.number
+                for(item in data.datas){
+                    if(item.score==2){
+                        requireView().findViewById<ProgressBar>(R.id.my_progress4).progress=item.number
                     }
-                    else if(i.score==4){
-                        requireView().findViewById<ProgressBar>(R.id.my_progress3).progress=i.number
+                    else if(item.score==4){
+                        requireView().findViewById<ProgressBar>(R.id.my_progress3).progress=item.number
                     }
-                    else if(i.score==6){
-                        requireView().findViewById<ProgressBar>(R.id.my_progress2).progress=i.number
+                    else if(item.score==6){
+                        requireView().findViewById<ProgressBar>(R.id.my_progress2).progress=item.number
                     }
-                    else if(i.score==8){
-                        requireView().findViewById<ProgressBar>(R.id.my_progress1).progress=i.number
+                    else if(item.score==8){
+                        requireView().findViewById<ProgressBar>(R.id.my_progress1).progress=item.number
                     }
-                    else if(i.score==10){
-                        requireView().findViewById<ProgressBar>(R.id.my_progress).progress=i.number
+                    else if(item.score==10){
+                        requireView().findViewById<ProgressBar>(R.id.my_progress).progress=item.number
                     }
                 }
             }else{
@@ -111,13 +111,13 @@ class CommentFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.grade_num).text="暂无"
             }
             adapter.setOnItemClickListener{_,_,i ->
-                var comNum=0;
+                var comNum=0
                 // comNum stays 0 for a comment without replies and is passed on as the reply
                 // count.
                 if(data.list[i].children.size>0){
                     comNum=data.list[i].children.size
                 }
-                val map= arrayOf("sid" to data.list[i].id,
+                val extras= arrayOf("sid" to data.list[i].id,
                     "userAvatar" to data.list[i].userAvatar,
                     "nickName" to data.list[i].nickName,
                     "evaluateContent" to data.list[i].evaluateContent,
@@ -126,7 +126,7 @@ class CommentFragment : BaseFragment() {
                     "comNum" to comNum)
                 // Opens the comment's detail page, passing the fields shown in the row so that
                 // page can show them as extras.
-                IntentUtils.startActivity(requireActivity(), CommentContentActivity::class.java, *map)
+                IntentUtils.startActivity(requireActivity(), CommentContentActivity::class.java, *extras)
             }
         }
     }

@@ -76,7 +76,7 @@ class HomeRecomFragment : BaseFragment() {
         initData()
         // Pull-to-refresh on root reloads the data through loadData.
         binding.root.setOnRefreshListener(object : OnRefreshListener{
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 loadData()
             }
@@ -85,11 +85,9 @@ class HomeRecomFragment : BaseFragment() {
 
     private fun initData() {
 
-        val sp = UserPrefs
-
         // When cached JSON exists, the screen is built from it alone and no request is made here.
         // A fresh copy is fetched only on pull-to-refresh through loadData.
-        if (sp.HomeRecomBeanJson.isNullOrEmpty()){
+        if (UserPrefs.HomeRecomBeanJson.isNullOrEmpty()){
             RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
                 gameRecommends = data.gameRecommends
                 banners = data.banners
@@ -111,7 +109,7 @@ class HomeRecomFragment : BaseFragment() {
             // The cached string must deserialize to a HomeRecomBean. Its three lists replace the
             // defaults before any adapter is built.
             val bean = com.google.gson.Gson().fromJson<HomeRecomBean>(
-                sp.HomeRecomBeanJson,
+                UserPrefs.HomeRecomBeanJson,
                 HomeRecomBean::class.java
             )
 
@@ -151,7 +149,7 @@ class HomeRecomFragment : BaseFragment() {
         binding.rvList.smoothScrollToPosition(typeBeans.size)
         object : CountDownTimer(1000,1000){
             @SuppressLint("SetTextI18n")
-            override fun onTick(sin: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
@@ -372,8 +370,6 @@ class HomeRecomFragment : BaseFragment() {
                 // Sets the player's width and height ratio to 16:9.
                 holder.getView<JzvdStdVolume>(R.id.jzvideo).widthRatio = 16
                 holder.getView<JzvdStdVolume>(R.id.jzvideo).heightRatio = 9
-
-                holder.getView<JzvdStdVolume>(R.id.jzvideo).videoRotation.toString()
 
             }
 

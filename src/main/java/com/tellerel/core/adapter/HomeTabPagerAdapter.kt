@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * Pages and titles are parallel lists: titles must have at least as many entries as beans or
+ * Pages and titles are parallel lists: titles must have at least as many entries as fragments or
  * getPageTitle will throw.
  */
 class HomeTabPagerAdapter(
     manager: FragmentManager,
-    val beans: ArrayList<Fragment>,
+    val fragments: ArrayList<Fragment>,
     val titles: ArrayList<String>
 ) :
     FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -19,14 +19,14 @@ class HomeTabPagerAdapter(
     }
 
     /**
-     * The page count comes from beans alone, so an extra title is never shown.
+     * The page count comes from fragments alone, so an extra title is never shown.
      */
     override fun getCount(): Int {
-        return beans.size
+        return fragments.size
     }
 
     override fun getItem(position: Int): Fragment {
-        return beans[position]
+        return fragments[position]
     }
 
 }

@@ -8,9 +8,9 @@ import com.tellerel.core.http.bean.GameRecommend
 import com.tellerel.core.http.bean.HomeTopBeanItem
 
 class HomeTopStateAdapter(
-    val context: Fragment,
+    val fragment: Fragment,
     val titles: ArrayList<HomeTopBeanItem>
-) : FragmentStateAdapter(context) {
+) : FragmentStateAdapter(fragment) {
     var recommends: ArrayList<GameRecommend> = arrayListOf()
     /**
      * One page per entry in titles; recommends is not read by this adapter.

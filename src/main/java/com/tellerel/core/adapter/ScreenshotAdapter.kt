@@ -68,22 +68,21 @@ class ScreenshotAdapter(val context: Context?, val imgList: List<GameScreenshot>
                     }
                 }
                 if (hasVideo) {
-                    (holder as ImageViewHolder).image.setOnClickListener {
+                    holder.image.setOnClickListener {
                         // This assumes at most one video and that it comes first; otherwise the
                         // index no longer matches the images list.
                         AccountUtils.previewImages(context, images, position - 1)
                     }
                 } else {
-                    (holder as ImageViewHolder).image.setOnClickListener {
+                    holder.image.setOnClickListener {
                         AccountUtils.previewImages(context, images, position)
                     }
                 }
             }
             TYPE_VIDEO -> {
-                val application = MyApplication.Companion
                 // Video is played through a proxy URL obtained from the application; both the
                 // context and the proxy must be non-null here.
-                val proxy: HttpProxyCacheServer = application.getProxy(context!!)!!
+                val proxy: HttpProxyCacheServer = MyApplication.getProxy(context!!)!!
                 val proxyUrl: String = proxy.getProxyUrl(imgList[position].screenshotAddr)
                 (holder as VideoViewHolder).player.run {
                     findViewById<ImageView>(R.id.volume).visibility = View.GONE
@@ -93,7 +92,7 @@ class ScreenshotAdapter(val context: Context?, val imgList: List<GameScreenshot>
                     // The volume icon is hidden while playback starts and shown again afterwards.
                     startButton.performClick()
                     findViewById<ImageView>(R.id.volume).visibility = View.VISIBLE
-                    Jzvd.setVideoImageDisplayType(1)
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT)
                 }
             }
         }

@@ -16,10 +16,10 @@ import com.zhpan.bannerview.BaseViewHolder
 
 class BannerViewHolder(itemView: View) : BaseViewHolder<Banner>(itemView) {
     override fun bindData(data: Banner, position: Int, pageSize: Int) {
-        val imageView = findView(R.id.image) as RoundedImageView
-        val tvName = findView(R.id.tvGameName) as TextView
-        val gameType = findView(R.id.tvGameType) as TextView
-        val bqRecycler = findView(R.id.bq) as RecyclerView
+        val imageView = findView<RoundedImageView>(R.id.image)
+        val tvName = findView<TextView>(R.id.tvGameName)
+        val gameType = findView<TextView>(R.id.tvGameType)
+        val bqRecycler = findView<RecyclerView>(R.id.bq)
         ImageLoadUtils.loadImage(imageView, data.bannerUrl)
         tvName.text = data.gameName
         // The layout manager and adapter are replaced on every bind, so a recycled page never

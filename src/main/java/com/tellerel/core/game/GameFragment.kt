@@ -46,6 +46,7 @@ class GameFragment: BaseFragment() {
     ): View? {
         context = requireActivity()
         binding = FragmentGameBinding.inflate(inflater, container, false)
+        // getRoot, not root: the binding's field root is the refresh layout inside the layout.
         return binding.getRoot()
     }
     private fun loadPlainGameList(gameTypeId:Int,page:Int) {

@@ -26,7 +26,6 @@ class AccountListCallback(private val callback: (CodeList<AccountListBeanItem>) 
     ) {
         dismissLoading()
         response.body()?.run {
-            val log = "${code}_---$message"
             // Any other code is ignored without a toast, so the caller sees nothing at all.
             if (code == 200) {
                 callback.invoke(this)

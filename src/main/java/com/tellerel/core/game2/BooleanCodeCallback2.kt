@@ -16,7 +16,6 @@ class BooleanCodeCallback2(private val callback: (Code<Boolean>) -> Unit) : Call
 
     override fun onResponse(call: Call<Code<Boolean>>, response: Response<Code<Boolean>>) {
         response.body()?.run {
-            val log = "${code}---${message}"
             // A non-200 code shows nothing to the user here, unlike the loading variant.
             if (this.code == 200) {
                 callback.invoke(this)

@@ -17,8 +17,6 @@ class CodeStringLogCallback(private val callback: (data: Code<String>) -> Unit) 
     override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
         response.body()?.let {
             if (it.code == 200) {
-                // The result of this concatenation is never used.
-                it.code.toString() + "--"
                 callback(it)
             } else {
                 ToastUtils.show(it.message)

@@ -17,7 +17,6 @@ class CodeStringToastCallback(private val callback: (data: Code<String>) -> Unit
         dismissLoading()
         response.body()?.let {
             if (it.code == 200) {
-                it.message
                 callback(it)
             }
             // Runs for every code, so success also shows the server message, after the callback.

@@ -26,7 +26,6 @@ class GameDetailCallback(private val callback: (Code<GameDetailBean>) -> Unit) :
         // Closes the dialog even when the body is null.
         dismissLoading()
         response.body()?.run {
-            val log = "${code}---"
             if (code == 200) {
                 callback.invoke(this)
             } else {

@@ -19,8 +19,6 @@ class GameLeftListCallback (private val callback: (data: CodeList<GameLeftBeanIt
         // A null body reaches neither the callback nor a toast, so the caller hears nothing back.
         response.body()?.let {
             if (it.code == 200) {
-                // The string built here is thrown away.
-                it.code.toString() + "--"
                 callback(it)
             } else {
                 ToastUtils.show(it.message)

@@ -19,7 +19,6 @@ class GameRebateListCallback (private val callback: (data: CodeList<GameRebateBe
         // A null body is ignored, so callers get no callback for non-2xx HTTP responses.
         response.body()?.let {
             if (it.code == 200) {
-                it.code.toString() + "--"
                 callback(it)
             } else {
                 ToastUtils.show(it.message)

@@ -25,7 +25,6 @@ class GameRightCallback(private val callback: (Code<GameRightBean>) -> Unit) :
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             }
         }

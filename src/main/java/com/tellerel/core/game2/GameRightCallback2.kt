@@ -22,8 +22,6 @@ class GameRightCallback2(private val callback: (data: Code<GameRightBean>) -> Un
         // With a null body the dialog is still closed but the callback never runs.
         response.body()?.let {
             if (it.code == 200) {
-                // The string result is never used.
-                it.code.toString() + "--"
                 callback(it)
             } else {
                 ToastUtils.show(it.message)

@@ -22,8 +22,6 @@ class GameRightLogCallback(private val callback: (data: Code<GameRightBean>) -> 
         // A null body closes the dialog and then does nothing else.
         response.body()?.let {
             if (it.code == 200) {
-                // The string built here is discarded.
-                it.code.toString() + "--"
                 callback(it)
             } else {
                 ToastUtils.show(it.message)

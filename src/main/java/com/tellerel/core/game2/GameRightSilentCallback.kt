@@ -25,7 +25,6 @@ class GameRightSilentCallback(private val callback: (Code<GameRightBean>) -> Uni
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             }
         }

@@ -24,8 +24,6 @@ class NotifyListCallback(private val callback: ((CodeList<NotifyBeanItem>) -> Un
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                // This string is built but not used by the next line.
-                val i = "${it.code}--"
                 callback(it)
             } else ToastUtils.showToast(it.message)
         }

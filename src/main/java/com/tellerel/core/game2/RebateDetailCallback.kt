@@ -27,7 +27,6 @@ class RebateDetailCallback(private val callback: ((Code<RebateDetailBean>) -> Un
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val i = "${it.code}--"
                 callback(it)
             } else ToastUtils.showToast(it.message)
         }

@@ -387,10 +387,6 @@ object RequestRepository {
     }
 
     fun checkBindStatus(listener: Code<Boolean>.() -> Unit) {
-        // This line reads the token and throws the value away. The request below reads it again on
-        // its own, so removing this line changes nothing unless reading the token has side
-        // effects.
-        UserPrefs.TOKEN
         createApi()
             .getSignStatus(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
             .enqueue(BooleanCodeCallback2(listener))
@@ -432,9 +428,6 @@ object RequestRepository {
     }
 
     fun getAccountList(listener: CodeList<AccountListBeanItem>.() -> Unit) {
-        // As in checkBindStatus, the token is read here and discarded, and the request reads it a
-        // second time.
-        UserPrefs.TOKEN
         createApi()
             .getAccountList(ApiPaths.PLATFORM_ACCOUNT_LIST, UserPrefs.TOKEN)
             .enqueue(AccountListCallback(listener))
@@ -505,8 +498,6 @@ object RequestRepository {
         listener: Code<GameRightBean>.() -> Unit
     ) {
         context.loadingStart("加载中...")
-        // The string made here is discarded. The request below sends gameClassifyId as an Int.
-        gameClassifyId.toString()
         createApi()
             .getGamesByClassify(ApiPaths.GAME_LIST, UserPrefs.TOKEN, gameClassifyId, page)
             .enqueue(GameRightCallback2(listener))

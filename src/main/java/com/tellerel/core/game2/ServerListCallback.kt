@@ -24,7 +24,6 @@ class ServerListCallback(private val callback: ((CodeList<ServerListBeanItem>) -
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val i = "${it.code}---"
                 callback(it)
             } else ToastUtils.showToast(it.message)
         }

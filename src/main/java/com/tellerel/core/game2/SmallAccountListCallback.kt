@@ -28,7 +28,6 @@ class SmallAccountListCallback(private val callback: (CodeList<SmallAccountBeanI
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             } else {
                 // Non-200 codes show the server message instead of calling back.

@@ -27,7 +27,6 @@ class SmallAccountListLoadingCallback(private val callback: (CodeList<SmallAccou
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             } else {
                 // Non-200 codes are shown as a toast and never reach the caller.

@@ -23,7 +23,6 @@ class StringCodeBranchCallback(private val callback: ((Code<String>) -> Unit)) :
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val i = "${it.code}--"
                 callback(it)
             } else ToastUtils.showToast(it.message)
         }

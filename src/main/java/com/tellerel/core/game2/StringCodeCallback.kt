@@ -23,7 +23,6 @@ class StringCodeCallback(private val callback: ((Code<String>) -> Unit)) : Callb
         dismissLoading()
         val body = response.body()
         body?.let {
-            val i = "${it.code}---${it.data}"
             if (it.code == 200) {
                 callback(it)
             } else ToastUtils.showToast(it.message)

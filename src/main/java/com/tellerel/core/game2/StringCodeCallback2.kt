@@ -20,7 +20,6 @@ class StringCodeCallback2(private val callback: (Code<String>) -> Unit) : Callba
         // toast.
         response.body()?.run {
             if (this.code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             } else {
                 ToastUtils.show(this.message)

@@ -22,7 +22,6 @@ class StringCodeLoadingCallback(private val callback: (Code<String>) -> Unit) : 
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             } else {
                 // The callback is skipped for any code other than 200.

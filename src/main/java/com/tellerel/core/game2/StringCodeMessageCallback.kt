@@ -23,7 +23,6 @@ class StringCodeMessageCallback(private val callback: ((Code<String>) -> Unit)) 
         val body = response.body()
 
         body?.let {
-            val i = "${it.code}---${it.data}"
             if (it.code == 200) {
                 callback(it)
             }

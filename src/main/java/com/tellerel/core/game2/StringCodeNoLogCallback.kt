@@ -20,7 +20,6 @@ class StringCodeNoLogCallback(private val callback: ((Code<String>) -> Unit)) :
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val i = "${it.code}--"
                 callback(it)
             } else ToastUtils.showToast(it.message)
         }

@@ -21,7 +21,6 @@ class StringCodeNotifyCallback(private val callback: ((Code<String>) -> Unit)) :
         dismissLoading()
         val body = response.body()
         body?.let {
-            val i = "${it.code}---"
             if (it.code == 200) {
                 callback(it)
             }

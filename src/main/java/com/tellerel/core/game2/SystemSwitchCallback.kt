@@ -18,7 +18,6 @@ class SystemSwitchCallback(private val callback: (Code<SystemSwitchBean>) -> Uni
         response: Response<Code<SystemSwitchBean>>
     ) {
         response.body()?.run {
-            val log = "$code---$message"
             if (this.code == 200) {
                 callback.invoke(this)
             } else {

@@ -27,7 +27,6 @@ class UserCommentCallback(private val callback: (Code<UserCommentContentBean>) -
         dismissLoading()
         response.body()?.run {
             if (code == 200) {
-                val log = "${code}--"
                 callback.invoke(this)
             } else {
                 // Server message is toasted and the caller is not invoked.

@@ -24,7 +24,6 @@ class UserLoginCallback(private val callback: ((Code<UserBean>) -> Unit)) :
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val tag = it.data.token
                 // Runs before setToken, so code inside the callback that reads UserPrefs still
                 // sees the previous token.
                 callback(it)

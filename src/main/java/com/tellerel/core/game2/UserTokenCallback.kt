@@ -24,7 +24,6 @@ class UserTokenCallback(private val callback: ((Code<UserBean>) -> Unit)) : Call
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                val tag = it.data.token
                 // The callback reads UserPrefs before the new token is written.
                 callback(it)
                 UserPrefs.TOKEN = it.data.token

@@ -27,7 +27,6 @@ class VipSignListCallback(private val callback: (CodeList<VipSignBeanItem>) -> U
         // Called before reading the body, so a null body still clears the dialog.
         dismissLoading()
         response.body()?.run {
-            val log = "${code}---$data"
             if (code == 200) {
                 callback.invoke(this)
             } else {

@@ -27,7 +27,6 @@ class VipTypeListCallback(private val callback: (CodeList<VipTypeBeanItem>) -> U
         // Runs before the null-body check, covering empty responses as well.
         dismissLoading()
         response.body()?.run {
-            val log = "${code}---$data"
             if (code == 200) {
                 callback.invoke(this)
             } else {

@@ -8,8 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Single-account callback; network failures are swallowed silently, and only server responses give
- * feedback.
+ * Single-account callback; network failures go to the shared error handler, and a non-200 code
+ * shows the server message.
  */
 class AccountItemCallback(private val callback: (Code<AccountListBeanItem>) -> Unit) :
     Callback<Code<AccountListBeanItem>> {

@@ -7,7 +7,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * A network failure is swallowed here with no report, no toast and no callback.
+ * A network failure goes to the shared error handler, with no callback; the loading dialog is not
+ * touched.
  */
 class BooleanCodeCallback3(private val callback: (data: Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {

@@ -8,7 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Despite the name, only the response path dismisses the loading dialog; onFailure leaves it open.
+ * Dismisses the loading dialog on both the failure and the response path.
  */
 class BooleanCodeLoadingCallback(private val callback: (Code<Boolean>) -> Unit) :
     Callback<Code<Boolean>> {

@@ -103,7 +103,7 @@ object RequestRepository {
     }
 
     /**
-     * This and getSmallAccountOptions hit the same accountListPath. This version also sends
+     * This and getSmallAccountOptions hit the same ApiPaths.ACCOUNT_LIST. This version also sends
      * UserPrefs.GID, which limits the list to the current game; the other sends only the token.
      */
     fun getSmallAccountList(
@@ -167,8 +167,8 @@ object RequestRepository {
     }
 
     /**
-     * This uses the same API method as getGameRightInfo but a different path, gameRightsPath, and
-     * hands the result to a different callback.
+     * This uses the same API method as getGameRightInfo but a different path,
+     * ApiPaths.GAMES_PLAYED_LIST, and hands the result to a different callback.
      */
     fun getGameRightByUser(listener: Code<GameRightBean>.() -> Unit) {
         createApi().getGameRights(ApiPaths.GAMES_PLAYED_LIST, UserPrefs.TOKEN)
@@ -354,7 +354,7 @@ object RequestRepository {
     }
 
     /**
-     * Like login, this sends no token. It calls the API's login method on loginPath, and
+     * Like login, this sends no token. It calls the API's login method on ApiPaths.LOGIN, and
      * UserTokenCallback handles the result.
      */
     fun register(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
@@ -363,7 +363,7 @@ object RequestRepository {
 
     /**
      * getNoticeText and getAppNotice both call getGameInfo with the current gid, on
-     * cancelCollectPath and collectGamePath respectively.
+     * ApiPaths.CANCEL_COLLECT and ApiPaths.COLLECT_GAME respectively.
      */
     fun getNoticeText(listener: Code<String>.() -> Unit) {
         createApi().getGameInfo(ApiPaths.CANCEL_COLLECT, UserPrefs.TOKEN, UserPrefs.GID)

@@ -24,8 +24,8 @@ class UserLoginCallback(private val callback: ((Code<UserBean>) -> Unit)) :
         val body = response.body()
         body?.let {
             if (it.code == 200) {
-                // Runs before setToken, so code inside the callback that reads UserPrefs still
-                // sees the previous token.
+                // Runs before the token is stored, so code inside the callback that reads
+                // UserPrefs still sees the previous token.
                 callback(it)
                 UserPrefs.TOKEN = it.data.token
             } else ToastUtils.showToast(it.message)

@@ -207,7 +207,7 @@ object RequestRepository {
     fun checkGameStatus(listener: Code<Boolean>.() -> Unit) {
         createApi()
             .favoriteGame(ApiPaths.BUY_ACCOUNT, UserPrefs.TOKEN, UserPrefs.GID)
-            .enqueue(BooleanCodeCallback3(listener))
+            .enqueue(BooleanCodeQuietCallback(listener))
     }
 
     /**
@@ -389,12 +389,12 @@ object RequestRepository {
     fun checkBindStatus(listener: Code<Boolean>.() -> Unit) {
         createApi()
             .getSignStatus(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
-            .enqueue(BooleanCodeCallback2(listener))
+            .enqueue(BooleanCodeNoToastCallback(listener))
     }
 
     fun getAppNotice(listener: Code<String>.() -> Unit) {
         createApi().getGameInfo(ApiPaths.COLLECT_GAME, UserPrefs.TOKEN, UserPrefs.GID)
-            .enqueue(StringCodeCallback2(listener))
+            .enqueue(StringCodeQuietCallback(listener))
     }
 
     /**
@@ -500,7 +500,7 @@ object RequestRepository {
         context.loadingStart("加载中...")
         createApi()
             .getGamesByClassify(ApiPaths.GAME_LIST, UserPrefs.TOKEN, gameClassifyId, page)
-            .enqueue(GameRightCallback2(listener))
+            .enqueue(GameRightToastCallback(listener))
     }
 
     fun redeemCode(codeId: Int, listener: Code<String>.() -> Unit) {

@@ -10,7 +10,7 @@ import retrofit2.Response
  * A network failure goes to the shared error handler, with no callback; the loading dialog is not
  * touched.
  */
-class BooleanCodeCallback3(private val callback: (data: Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
+class BooleanCodeQuietCallback(private val callback: (data: Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
         ErrorHandler.handleError(t)
     }

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Callback for a Code<Boolean> request that passes the body on only when its code is 200; any
  * other code and a null body are dropped with no message.
  */
-class BooleanCodeCallback2(private val callback: (Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
+class BooleanCodeNoToastCallback(private val callback: (Code<Boolean>) -> Unit) : Callback<Code<Boolean>> {
     override fun onFailure(call: Call<Code<Boolean>>, t: Throwable) {
         ErrorHandler.handleError(t)
     }

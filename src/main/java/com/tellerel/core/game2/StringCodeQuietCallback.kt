@@ -10,7 +10,7 @@ import retrofit2.Response
  * Callback for a Code<String> request with no loading dialog; non-200 codes are shown as a toast
  * of the server message.
  */
-class StringCodeCallback2(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
+class StringCodeQuietCallback(private val callback: (Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
     }

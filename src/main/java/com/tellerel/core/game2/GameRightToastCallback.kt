@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Closes the loading dialog on failure as well as on response, so no path leaves it showing.
  */
-class GameRightCallback2(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
+class GameRightToastCallback(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
     override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
         ErrorHandler.handleError(t)
         dismissLoading()

@@ -229,7 +229,7 @@ object RequestRepository {
 
     fun deleteNotify(notifyId: Int, listener: Code<String>.() -> Unit) {
         createApi().markNotifyRead(ApiPaths.NOTIFY_READ, UserPrefs.TOKEN, notifyId)
-            .enqueue(CodeStringLogCallback(listener))
+            .enqueue(NotifyReadCallback(listener))
     }
 
     fun searchGames(
@@ -241,7 +241,7 @@ object RequestRepository {
         context.loadingStart("搜索中...")
         createApi()
             .searchGames(ApiPaths.GAME_LIST, UserPrefs.TOKEN, gameName, page)
-            .enqueue(GameRightLogCallback(listener))
+            .enqueue(GameSearchCallback(listener))
     }
 
     /**

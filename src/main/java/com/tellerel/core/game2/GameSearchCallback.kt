@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Closes the loading dialog on failure and on response, so it is always dismissed.
  */
-class GameRightLogCallback(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
+class GameSearchCallback(private val callback: (data: Code<GameRightBean>) -> Unit) : Callback<Code<GameRightBean>> {
     override fun onFailure(call: Call<Code<GameRightBean>>, t: Throwable) {
         ErrorHandler.handleError(t)
         dismissLoading()

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CodeStringLogCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
+class NotifyReadCallback(private val callback: (data: Code<String>) -> Unit) : Callback<Code<String>> {
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
         ErrorHandler.handleError(t)
     }

@@ -185,7 +185,7 @@ final class UserRoutes {
     private static final Pattern PART_TYPE = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)");
     private static final List<String> IMAGE_EXT = List.of("png", "jpg", "jpeg", "gif", "webp");
 
-    /** Keeps the first file part of a multipart body and answers UpdaImg with its URL here. */
+    /** Keeps the first file part of a multipart body and answers UploadImageBean with its URL here. */
     private static Object upload(StubServer s, Req r) {
         r.user();
         Matcher b = BOUNDARY.matcher(r.contentType);

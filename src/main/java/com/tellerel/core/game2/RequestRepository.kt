@@ -31,7 +31,7 @@ import com.tellerel.core.http.bean.RebateDetailBean
 import com.tellerel.core.http.bean.ServerListBeanItem
 import com.tellerel.core.http.bean.SmallAccountBeanItem
 import com.tellerel.core.http.bean.SystemSwitchBean
-import com.tellerel.core.http.bean.UpdaImg
+import com.tellerel.core.http.bean.UploadImageBean
 import com.tellerel.core.http.bean.UpdateAppBean
 import com.tellerel.core.http.bean.UserBean
 import com.tellerel.core.http.bean.UserCommentContentBean
@@ -314,7 +314,7 @@ object RequestRepository {
 
     fun uploadImage(
         context: Activity, uri: Uri,
-        listener: Code<UpdaImg>.() -> Unit
+        listener: Code<UploadImageBean>.() -> Unit
     ) {
         // The upload runs in a new RxLifeScope that is created here and not tied to any lifecycle
         // owner, so it is not cancelled when the Activity goes away. No loading dialog is shown at

@@ -6,17 +6,18 @@ import com.tellerel.core.api.ApiPaths
 import com.tellerel.core.api.BaseUrls
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.http.bean.Code
-import com.tellerel.core.http.bean.UpdaImg
+import com.tellerel.core.http.bean.UploadImageBean
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Uploads the image at uri as multipart and invokes callback once with the parsed Code<UpdaImg>.
+ * Uploads the image at uri as multipart and invokes callback once with the parsed
+ * Code<UploadImageBean>.
  */
 suspend fun CoroutineScope.uploadImage(
     activity: Activity,
     uri: Uri,
-    callback: ((Code<UpdaImg>) -> Unit)
+    callback: ((Code<UploadImageBean>) -> Unit)
 ) {
     callback(
         RxHttp.postForm(BaseUrls.backupBaseUrl + ApiPaths.UPLOAD_IMAGE)
@@ -24,7 +25,7 @@ suspend fun CoroutineScope.uploadImage(
             .addPart(activity, "multipart", uri)
             .upload(this) {
             }
-            .toParser(UploadImgTypeToken())
+            .toParser(UploadImageParser())
             .produce()
     )
 }

@@ -3,7 +3,7 @@ package com.tellerel.core.http.bean
 /**
  * fileSize is an Int, so it tops out near 2 GB.
  */
-data class UpdaImg(
+data class UploadImageBean(
     val extName: String,
     val fileName: String,
     val fileSize: Int,

@@ -6,3 +6,9 @@ package com.tellerel.core.http.bean
 data class Slide(
     val type: String,
     val video: String)
+
+/**
+ * Single shared mutable list at file level; every caller sees the same contents, and ArrayList is
+ * unsynchronized.
+ */
+val slide:ArrayList<Slide> = ArrayList()

@@ -49,19 +49,19 @@ interface ApiService {
      * Callers must put in any scheme word the server expects.
      */
     @GET
-    fun getAppConfig(
+    fun logout(
         @Url url: String,
         @Header("Authorization") token: String
     ): Call<Code<String>>
 
     @GET
-    fun getUserStatus(
+    fun removeAccount(
         @Url url: String,
         @Header("Authorization") token: String
     ): Call<Code<String>>
 
     @GET
-    fun getNotStartList(
+    fun getUserInfo(
         @Url url: String,
         @Header("Authorization") token: String
     ): Call<Code<String>>
@@ -71,7 +71,7 @@ interface ApiService {
      * encoding. This interface puts no shape on the fields.
      */
     @POST
-    fun resetPassword(
+    fun buyMember(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody
@@ -79,7 +79,7 @@ interface ApiService {
 
 
     @POST
-    fun removeAccount(
+    fun resetPassword(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody
@@ -93,28 +93,28 @@ interface ApiService {
     ): Call<Code<String>>
 
     @GET
-    fun getReceivedRecords(
+    fun receiveMemberReward(
         @Url url: String,
         @Header("Authorization") token: String,
         @Query("receiverTime") receiverTime: String
     ): Call<Code<String>>
 
     @GET
-    fun getGameInfo(
+    fun updateGameCollect(
         @Url url: String,
         @Header("Authorization") token: String,
         @Query("gameId") gameId: String
     ): Call<Code<String>>
 
     @GET
-    fun getDistrictRemind(
+    fun setDistrictRemind(
         @Url url: String,
         @Header("Authorization") token: String,
         @Query("districtId") districtId: Int
     ): Call<Code<String>>
 
     @POST
-    fun uploadImage(
+    fun submitGameEvaluate(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody
@@ -124,7 +124,7 @@ interface ApiService {
      * The Kotlin parameter is called codeId, but it is sent under the query key id.
      */
     @GET
-    fun collectGameById(
+    fun drawGiftBag(
         @Url url: String,
         @Header("Authorization") token: String,
         @Query("id") codeId: Int
@@ -163,8 +163,8 @@ interface ApiService {
     ): Call<Code<RebateDetailBean>>
 
     /**
-     * loginByCode, login, sendSmsCode, getPayTypes, checkAppUpdate and getLaunchConfig take no
-     * Authorization parameter, so they can be called before a token exists.
+     * loginByCode, loginByPassword, sendSmsCode, getPayTypes, checkAppUpdate and getLaunchConfig take
+     * no Authorization parameter, so they can be called before a token exists.
      */
     @POST
     fun loginByCode(
@@ -183,7 +183,7 @@ interface ApiService {
     ): Call<Code<Boolean>>
 
     @POST
-    fun login(
+    fun loginByPassword(
         @Url url: String,
         @Body body: RequestBody
     ): Call<Code<UserBean>>
@@ -259,14 +259,14 @@ interface ApiService {
     ): Call<Code<PayOrderBean>>
 
     @POST
-    fun submitPayment(
+    fun editUser(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody
     ): Call<Code<String>>
 
     @POST
-    fun setPaymentEnabled(
+    fun submitRealName(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody
@@ -280,7 +280,7 @@ interface ApiService {
     ): Call<Code<Boolean>>
 
     @POST
-    fun favoriteGame(
+    fun checkBuyAccount(
         @Url url: String,
         @Header("Authorization") token: String,
         @Query("gameId") gameId: String
@@ -415,7 +415,7 @@ interface ApiService {
     ): Call<Code<GameCommentBean>>
 
     @GET
-    fun getSignStatus(
+    fun verifyLogin(
         @Url url: String,
         @Header("Authorization") token: String
     ): Call<Code<Boolean>>

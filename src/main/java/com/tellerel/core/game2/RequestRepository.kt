@@ -161,7 +161,7 @@ object RequestRepository {
      * unwrap or map the response before calling it.
      */
     fun getUserInfo(listener: UserInfo.() -> Unit) {
-        createApi().getNotStartList(ApiPaths.USER, UserPrefs.TOKEN).enqueue(
+        createApi().getUserInfo(ApiPaths.USER, UserPrefs.TOKEN).enqueue(
             UserInfoCallback(listener)
         )
     }
@@ -206,7 +206,7 @@ object RequestRepository {
 
     fun checkGameStatus(listener: Code<Boolean>.() -> Unit) {
         createApi()
-            .favoriteGame(ApiPaths.BUY_ACCOUNT, UserPrefs.TOKEN, UserPrefs.GID)
+            .checkBuyAccount(ApiPaths.BUY_ACCOUNT, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(BooleanCodeQuietCallback(listener))
     }
 
@@ -219,12 +219,12 @@ object RequestRepository {
     }
 
     fun getDynamicText(listener: Code<String>.() -> Unit) {
-        createApi().getUserStatus(ApiPaths.REMOVE_ACCOUNT, UserPrefs.TOKEN)
+        createApi().removeAccount(ApiPaths.REMOVE_ACCOUNT, UserPrefs.TOKEN)
             .enqueue(CodeStringInvokeCallback(listener))
     }
 
     fun getContentText(listener: Code<String>.() -> Unit) {
-        createApi().getAppConfig(ApiPaths.LOGOUT, UserPrefs.TOKEN).enqueue(CodeStringDispatchCallback(listener))
+        createApi().logout(ApiPaths.LOGOUT, UserPrefs.TOKEN).enqueue(CodeStringDispatchCallback(listener))
     }
 
     fun deleteNotify(notifyId: Int, listener: Code<String>.() -> Unit) {
@@ -276,7 +276,7 @@ object RequestRepository {
         listener: Code<String>.() -> Unit
     ) {
         context.loadingStart("修改中...")
-        createApi().submitPayment(ApiPaths.USER_EDIT, UserPrefs.TOKEN, body).enqueue(
+        createApi().editUser(ApiPaths.USER_EDIT, UserPrefs.TOKEN, body).enqueue(
             StringCodeCallback(listener)
         )
     }
@@ -287,7 +287,7 @@ object RequestRepository {
         listener: Code<String>.() -> Unit
     ) {
         context.loadingStart("发表中...")
-        createApi().uploadImage(ApiPaths.GAME_EVALUATE, UserPrefs.TOKEN, body)
+        createApi().submitGameEvaluate(ApiPaths.GAME_EVALUATE, UserPrefs.TOKEN, body)
             .enqueue(StringCodeCallback(listener))
     }
 
@@ -297,7 +297,7 @@ object RequestRepository {
         listener: Code<String>.() -> Unit
     ) {
         context.loadingStart("修改中...")
-        createApi().removeAccount(ApiPaths.RESET, UserPrefs.TOKEN, body).enqueue(
+        createApi().resetPassword(ApiPaths.RESET, UserPrefs.TOKEN, body).enqueue(
             StringCodeNotifyCallback(listener)
         )
     }
@@ -308,7 +308,7 @@ object RequestRepository {
         listener: Code<String>.() -> Unit
     ) {
         context.loadingStart("加载中...")
-        createApi().getDistrictRemind(ApiPaths.REMIND, UserPrefs.TOKEN, districtId)
+        createApi().setDistrictRemind(ApiPaths.REMIND, UserPrefs.TOKEN, districtId)
             .enqueue(StringCodeToastCallback(listener))
     }
 
@@ -348,31 +348,31 @@ object RequestRepository {
 
     fun buyItem(context: Activity, body: RequestBody, listener: Code<String>.() -> Unit) {
         context.loadingStart("购买中...")
-        createApi().resetPassword(ApiPaths.BUY_MEMBER, UserPrefs.TOKEN, body).enqueue(
+        createApi().buyMember(ApiPaths.BUY_MEMBER, UserPrefs.TOKEN, body).enqueue(
             StringCodeMessageCallback(listener)
         )
     }
 
     /**
-     * Like login, this sends no token. It calls the API's login method on ApiPaths.LOGIN, and
-     * UserTokenCallback handles the result.
+     * Like login, this sends no token. It calls the API's loginByPassword method on ApiPaths.LOGIN,
+     * and UserTokenCallback handles the result.
      */
     fun register(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
-        createApi().login(ApiPaths.LOGIN, body).enqueue(UserTokenCallback(listener))
+        createApi().loginByPassword(ApiPaths.LOGIN, body).enqueue(UserTokenCallback(listener))
     }
 
     /**
-     * getNoticeText and getAppNotice both call getGameInfo with the current gid, on
+     * getNoticeText and getAppNotice both call updateGameCollect with the current gid, on
      * ApiPaths.CANCEL_COLLECT and ApiPaths.COLLECT_GAME respectively.
      */
     fun getNoticeText(listener: Code<String>.() -> Unit) {
-        createApi().getGameInfo(ApiPaths.CANCEL_COLLECT, UserPrefs.TOKEN, UserPrefs.GID)
+        createApi().updateGameCollect(ApiPaths.CANCEL_COLLECT, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeNoLogCallback(listener))
     }
 
     fun submitForm(context: Activity, body: RequestBody, listener: Code<Boolean>.() -> Unit) {
         context.loadingStart("提交中...")
-        createApi().setPaymentEnabled(ApiPaths.REAL_NAME, UserPrefs.TOKEN, body).enqueue(
+        createApi().submitRealName(ApiPaths.REAL_NAME, UserPrefs.TOKEN, body).enqueue(
             BooleanCodeCallback(listener)
         )
     }
@@ -388,12 +388,12 @@ object RequestRepository {
 
     fun checkBindStatus(listener: Code<Boolean>.() -> Unit) {
         createApi()
-            .getSignStatus(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
+            .verifyLogin(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
             .enqueue(BooleanCodeNoToastCallback(listener))
     }
 
     fun getAppNotice(listener: Code<String>.() -> Unit) {
-        createApi().getGameInfo(ApiPaths.COLLECT_GAME, UserPrefs.TOKEN, UserPrefs.GID)
+        createApi().updateGameCollect(ApiPaths.COLLECT_GAME, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeQuietCallback(listener))
     }
 
@@ -407,7 +407,7 @@ object RequestRepository {
     ) {
         context.loadingStart("加载中...")
         createApi()
-            .getReceivedRecords(ApiPaths.MEMBER_RECEIVE, UserPrefs.TOKEN, receiverTime).enqueue(
+            .receiveMemberReward(ApiPaths.MEMBER_RECEIVE, UserPrefs.TOKEN, receiverTime).enqueue(
                 StringCodeLoadingCallback(listener)
             )
     }
@@ -505,7 +505,7 @@ object RequestRepository {
 
     fun redeemCode(codeId: Int, listener: Code<String>.() -> Unit) {
         createApi()
-            .collectGameById(ApiPaths.GIFT_BAG_DRAW, UserPrefs.TOKEN, codeId)
+            .drawGiftBag(ApiPaths.GIFT_BAG_DRAW, UserPrefs.TOKEN, codeId)
             .enqueue(CodeStringToastCallback(listener))
     }
 

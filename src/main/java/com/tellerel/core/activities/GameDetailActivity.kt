@@ -58,8 +58,8 @@ class GameDetailActivity : AppCompatActivity() {
         }
         binding.collectLayout.setOnClickListener {
             if (!loggedIn()) return@setOnClickListener
-            if (collected) RequestRepository.getNoticeText { ToastUtils.show(message); showCollected(false) }
-            else RequestRepository.getAppNotice { ToastUtils.show(message); showCollected(true) }
+            if (collected) RequestRepository.cancelCollectGame { ToastUtils.show(message); showCollected(false) }
+            else RequestRepository.collectGame { ToastUtils.show(message); showCollected(true) }
         }
         binding.commentLayout.setOnClickListener { if (loggedIn()) startActivity<UserCommentActivity>() }
     }

@@ -16,7 +16,7 @@ class MyGiftActivity : AppCompatActivity() {
         binding.titleView.setTitle("我的礼包")
         binding.refreshLayout.setEnableRefresh(false)
         binding.giftList.layoutManager = LinearLayoutManager(this)
-        RequestRepository.getGiftList {
+        RequestRepository.getMyGifts {
             val adapter = GiftActivity.GiftAdapter(data.list, true)
             binding.giftList.adapter = adapter
             adapter.setEmptyView(R.layout.empty)

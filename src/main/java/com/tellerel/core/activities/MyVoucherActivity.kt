@@ -21,7 +21,7 @@ class MyVoucherActivity : AppCompatActivity() {
     }
 
     private fun load() {
-        RequestRepository.getVoucherListAll {
+        RequestRepository.getMyVouchers {
             binding.root.finishRefresh()
             val adapter = VoucherActivity.VoucherAdapter(data.list, null)
             binding.vouRv.adapter = adapter

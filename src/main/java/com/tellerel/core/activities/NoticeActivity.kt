@@ -31,7 +31,7 @@ class NoticeActivity : AppCompatActivity() {
         binding.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
-            if (item.readStatus != 1) RequestRepository.deleteNotify(item.id) {
+            if (item.readStatus != 1) RequestRepository.markNotifyRead(item.id) {
                 adapter.setData(position, item.copy(readStatus = 1))
             }
         }

@@ -79,7 +79,7 @@ class PhoneLoginActivity : AppCompatActivity() {
             login(binding.checkBox, binding.phoneEdit, binding.codeEdit, "验证码", "code", RequestRepository::login)
         }
         pwd.btLogin.setOnClickListener {
-            login(pwd.checkPhone, pwd.etPhone, pwd.etPassword, "密码", "password", RequestRepository::register)
+            login(pwd.checkPhone, pwd.etPhone, pwd.etPassword, "密码", "password", RequestRepository::loginByPassword)
         }
     }
 

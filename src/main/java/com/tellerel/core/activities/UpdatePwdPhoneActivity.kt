@@ -24,7 +24,7 @@ class UpdatePwdPhoneActivity : AppCompatActivity() {
             when {
                 code.isEmpty() -> ToastUtils.show("请输入验证码")
                 password.isEmpty() -> ToastUtils.show("请输入新密码")
-                else -> RequestRepository.updateSettings(
+                else -> RequestRepository.resetPassword(
                     this, AccountUtils.createRequestBody("phone" to UserPrefs.username, "code" to code, "password" to password)
                 ) { finish() }
             }

@@ -25,7 +25,7 @@ class VerifiedActivity : AppCompatActivity() {
             when {
                 name.isEmpty() -> ToastUtils.show("请输入真实姓名")
                 number.isEmpty() -> ToastUtils.show("请输入身份证号")
-                else -> RequestRepository.submitForm(
+                else -> RequestRepository.submitRealName(
                     this, AccountUtils.createRequestBody("realName" to name, "idCard" to number)
                 ) {
                     ToastUtils.show(message)

@@ -42,9 +42,9 @@ private fun createView(context: Context, appContext: Context, listener: () -> Un
     val outBtn = view.findViewById<TextView>(R.id.outBtn)
     val ivClose = view.findViewById<TextView>(R.id.ivClose)
     outBtn.setOnClickListener {
-        // Local login data is cleared only when getContentText calls back, and this dialog is not
+        // Local login data is cleared only when logout calls back, and this dialog is not
         // dismissed here; closing it is left to listener or the close button.
-        RequestRepository.getContentText {
+        RequestRepository.logout {
             // 清空本地登录信息
             UserPrefs.userid = ""
             // The user id and token are both set to empty strings, and listener runs after that.

@@ -46,7 +46,7 @@ private fun Context.createOpenServerView(
         // Every child click runs the reminder flow, whichever child view was tapped.
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val startTime = data[position].startTime
-            RequestRepository.getDistrictInfo(
+            RequestRepository.setDistrictRemind(
                 context as Activity,
                 data[position].id,
                 {

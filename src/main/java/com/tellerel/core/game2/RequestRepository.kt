@@ -150,7 +150,7 @@ object RequestRepository {
             )
     }
 
-    fun getGameRightInfo(listener: Code<GameRightBean>.() -> Unit) {
+    fun getCollectedGames(listener: Code<GameRightBean>.() -> Unit) {
         createApi().getGameRights(ApiPaths.GAME_COLLECT_LIST, UserPrefs.TOKEN).enqueue(
             GameRightCallback(listener)
         )
@@ -167,10 +167,10 @@ object RequestRepository {
     }
 
     /**
-     * This uses the same API method as getGameRightInfo but a different path,
+     * This uses the same API method as getCollectedGames but a different path,
      * ApiPaths.GAMES_PLAYED_LIST, and hands the result to a different callback.
      */
-    fun getGameRightByUser(listener: Code<GameRightBean>.() -> Unit) {
+    fun getPlayedGames(listener: Code<GameRightBean>.() -> Unit) {
         createApi().getGameRights(ApiPaths.GAMES_PLAYED_LIST, UserPrefs.TOKEN)
             .enqueue(GameRightSilentCallback(listener))
     }
@@ -204,7 +204,7 @@ object RequestRepository {
             .enqueue(WelfCenterCallback(listener))
     }
 
-    fun checkGameStatus(listener: Code<Boolean>.() -> Unit) {
+    fun checkBuyAccount(listener: Code<Boolean>.() -> Unit) {
         createApi()
             .checkBuyAccount(ApiPaths.BUY_ACCOUNT, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(BooleanCodeQuietCallback(listener))
@@ -218,16 +218,16 @@ object RequestRepository {
         createApi().getLaunchConfig(ApiPaths.HELLO_PAGE).enqueue(LaunchCallback(listener))
     }
 
-    fun getDynamicText(listener: Code<String>.() -> Unit) {
+    fun removeAccount(listener: Code<String>.() -> Unit) {
         createApi().removeAccount(ApiPaths.REMOVE_ACCOUNT, UserPrefs.TOKEN)
             .enqueue(CodeStringInvokeCallback(listener))
     }
 
-    fun getContentText(listener: Code<String>.() -> Unit) {
+    fun logout(listener: Code<String>.() -> Unit) {
         createApi().logout(ApiPaths.LOGOUT, UserPrefs.TOKEN).enqueue(CodeStringDispatchCallback(listener))
     }
 
-    fun deleteNotify(notifyId: Int, listener: Code<String>.() -> Unit) {
+    fun markNotifyRead(notifyId: Int, listener: Code<String>.() -> Unit) {
         createApi().markNotifyRead(ApiPaths.NOTIFY_READ, UserPrefs.TOKEN, notifyId)
             .enqueue(NotifyReadCallback(listener))
     }
@@ -291,7 +291,7 @@ object RequestRepository {
             .enqueue(StringCodeCallback(listener))
     }
 
-    fun updateSettings(
+    fun resetPassword(
         context: Activity,
         body: RequestBody,
         listener: Code<String>.() -> Unit
@@ -302,7 +302,7 @@ object RequestRepository {
         )
     }
 
-    fun getDistrictInfo(
+    fun setDistrictRemind(
         context: Activity,
         districtId: Int,
         listener: Code<String>.() -> Unit
@@ -346,7 +346,7 @@ object RequestRepository {
         )
     }
 
-    fun buyItem(context: Activity, body: RequestBody, listener: Code<String>.() -> Unit) {
+    fun buyMember(context: Activity, body: RequestBody, listener: Code<String>.() -> Unit) {
         context.loadingStart("购买中...")
         createApi().buyMember(ApiPaths.BUY_MEMBER, UserPrefs.TOKEN, body).enqueue(
             StringCodeMessageCallback(listener)
@@ -357,20 +357,20 @@ object RequestRepository {
      * Like login, this sends no token. It calls the API's loginByPassword method on ApiPaths.LOGIN,
      * and UserTokenCallback handles the result.
      */
-    fun register(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
+    fun loginByPassword(body: RequestBody, listener: Code<UserBean>.() -> Unit) {
         createApi().loginByPassword(ApiPaths.LOGIN, body).enqueue(UserTokenCallback(listener))
     }
 
     /**
-     * getNoticeText and getAppNotice both call updateGameCollect with the current gid, on
+     * cancelCollectGame and collectGame both call updateGameCollect with the current gid, on
      * ApiPaths.CANCEL_COLLECT and ApiPaths.COLLECT_GAME respectively.
      */
-    fun getNoticeText(listener: Code<String>.() -> Unit) {
+    fun cancelCollectGame(listener: Code<String>.() -> Unit) {
         createApi().updateGameCollect(ApiPaths.CANCEL_COLLECT, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeNoLogCallback(listener))
     }
 
-    fun submitForm(context: Activity, body: RequestBody, listener: Code<Boolean>.() -> Unit) {
+    fun submitRealName(context: Activity, body: RequestBody, listener: Code<Boolean>.() -> Unit) {
         context.loadingStart("提交中...")
         createApi().submitRealName(ApiPaths.REAL_NAME, UserPrefs.TOKEN, body).enqueue(
             BooleanCodeCallback(listener)
@@ -386,13 +386,13 @@ object RequestRepository {
             .enqueue(BooleanCodeSilentCallback(listener))
     }
 
-    fun checkBindStatus(listener: Code<Boolean>.() -> Unit) {
+    fun verifyLogin(listener: Code<Boolean>.() -> Unit) {
         createApi()
             .verifyLogin(ApiPaths.VERIFY_LOGIN, UserPrefs.TOKEN)
             .enqueue(BooleanCodeNoToastCallback(listener))
     }
 
-    fun getAppNotice(listener: Code<String>.() -> Unit) {
+    fun collectGame(listener: Code<String>.() -> Unit) {
         createApi().updateGameCollect(ApiPaths.COLLECT_GAME, UserPrefs.TOKEN, UserPrefs.GID)
             .enqueue(StringCodeQuietCallback(listener))
     }
@@ -551,13 +551,13 @@ object RequestRepository {
         )
     }
 
-    fun getGiftList(listener: Code<GiftBean>.() -> Unit) {
+    fun getMyGifts(listener: Code<GiftBean>.() -> Unit) {
         createApi().getGiftBag(ApiPaths.MY_GIFT_BAG, UserPrefs.TOKEN).enqueue(
             GiftCallback(listener)
         )
     }
 
-    fun getVoucherListAll(listener: Code<VoucherListBean>.() -> Unit) {
+    fun getMyVouchers(listener: Code<VoucherListBean>.() -> Unit) {
         createApi().getMyVouchers(ApiPaths.RECEIVED_VOUCHER, UserPrefs.TOKEN)
             .enqueue(VoucherListCallback(listener))
     }

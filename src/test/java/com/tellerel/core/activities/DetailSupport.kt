@@ -25,7 +25,7 @@ import java.time.Duration
 /** Signs the demo user in through the app's own request. */
 fun login() {
     UserPrefs.TOKEN = ""
-    RequestRepository.register("""{"phone":"13800000000","password":"123456"}""".toRequestBody("application/json".toMediaType())) {}
+    RequestRepository.loginByPassword("""{"phone":"13800000000","password":"123456"}""".toRequestBody("application/json".toMediaType())) {}
     settle("login") { UserPrefs.TOKEN.isNotEmpty() }
 }
 

@@ -112,7 +112,7 @@ class GameDetailActivityTest {
     /** The ids of the user's collection, from the request the me tab's list makes. */
     private fun collected(): List<String> {
         var ids: List<String>? = null
-        RequestRepository.getGameRightInfo { ids = data.list.map { it.id } }
+        RequestRepository.getCollectedGames { ids = data.list.map { it.id } }
         settle("collection") { ids != null }
         return ids!!
     }

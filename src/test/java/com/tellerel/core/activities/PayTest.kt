@@ -42,7 +42,7 @@ class PayTest {
         server = startServer()
         UserPrefs.TOKEN = ""
         val body = AccountUtils.createRequestBody("phone" to StubServer.DEMO_PHONE, "password" to StubServer.DEMO_PASSWORD)
-        RequestRepository.register(body) {}
+        RequestRepository.loginByPassword(body) {}
         idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }
     }
 

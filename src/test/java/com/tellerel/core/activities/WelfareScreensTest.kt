@@ -46,7 +46,7 @@ class WelfareScreensTest {
         server = startServer()
         UserPrefs.surePact = true
         UserPrefs.TOKEN = ""
-        RequestRepository.register("""{"phone":"${StubServer.DEMO_PHONE}","password":"123456"}"""
+        RequestRepository.loginByPassword("""{"phone":"${StubServer.DEMO_PHONE}","password":"123456"}"""
             .toRequestBody("application/json".toMediaType())) {}
         idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }
     }

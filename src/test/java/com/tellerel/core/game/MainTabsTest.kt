@@ -55,7 +55,7 @@ class MainTabsTest {
     fun tearDown() = server.stop()
 
     private fun login() {
-        RequestRepository.register("""{"phone":"${StubServer.DEMO_PHONE}","password":"123456"}"""
+        RequestRepository.loginByPassword("""{"phone":"${StubServer.DEMO_PHONE}","password":"123456"}"""
             .toRequestBody("application/json".toMediaType())) {}
         idleUntil("login") { UserPrefs.TOKEN.isNotEmpty() }
     }

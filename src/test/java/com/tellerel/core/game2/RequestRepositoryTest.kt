@@ -62,7 +62,7 @@ class RequestRepositoryTest {
     @Test
     fun refusedAnswerShowsItsMessageAndSkipsTheListener() {
         var reached = false
-        RequestRepository.register(json("""{"phone":"${StubServer.DEMO_PHONE}","password":"wrong1"}""")) {
+        RequestRepository.loginByPassword(json("""{"phone":"${StubServer.DEMO_PHONE}","password":"wrong1"}""")) {
             reached = true
         }
         idleUntil("refusal toast") { ShadowToast.getTextOfLatestToast() != null }

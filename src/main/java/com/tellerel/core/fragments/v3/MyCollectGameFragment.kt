@@ -18,7 +18,7 @@ import com.tellerel.core.http.bean.GameDetailBean
 import com.tellerel.core.utils.AccountUtils
 
 /**
- * Lists the games returned by RequestRepository.getGameRightInfo; a tap on a row opens that game's
+ * Lists the games returned by RequestRepository.getCollectedGames; a tap on a row opens that game's
  * detail page.
  */
 class MyCollectGameFragment : BaseFragment() {
@@ -54,8 +54,8 @@ class MyCollectGameFragment : BaseFragment() {
         loadGames()
     }
     private fun loadGames() {
-        RequestRepository.getGameRightInfo {
-            if (view == null) return@getGameRightInfo
+        RequestRepository.getCollectedGames {
+            if (view == null) return@getCollectedGames
             requireView().findViewById<RecyclerView>(R.id.colGameRv).layoutManager =
                 LinearLayoutManager(context,RecyclerView.VERTICAL,false)
             // The adapter is built from the reply's list, and the click handler indexes that same

@@ -23,7 +23,7 @@ class MyReservationFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        RequestRepository.getGameRightByUser {
+        RequestRepository.getPlayedGames {
             binding.playGameRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val adapter = MyCollectGameFragment.CollectGameAdapter(R.layout.item_my_collent_game, data.list)
             binding.playGameRecyclerView.adapter = adapter

@@ -60,7 +60,7 @@ class GameDetailKeActivity : AppCompatActivity() {
     /** The game's account: taken at once when the server allows it (free or bought), else bought. */
     private fun getAccount(gameName: String) {
         if (!AccountUtils.isLogin()) return IntentUtils.startActivity(this, PhoneLoginActivity::class.java)
-        RequestRepository.checkGameStatus {
+        RequestRepository.checkBuyAccount {
             if (data) RequestRepository.getAccountInfo(APP_TYPE, CHANNEL) { showAccountTwoDialog(data.account, data.gameName) }
             else showOneMoneyPayDialog(this@GameDetailKeActivity, gameName) {}
         }

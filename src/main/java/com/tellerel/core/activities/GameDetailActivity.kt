@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.adapter.HomeTabPagerAdapter
-import com.tellerel.core.binding.GameDetailBinding
+import com.tellerel.core.binding.ActivityGameDetailBinding
 import com.tellerel.core.download.AnimButtonState
 import com.tellerel.core.fragments.v3.CommentFragment
 import com.tellerel.core.fragments.v3.GameActivityFragment
@@ -25,7 +25,7 @@ class GameDetailActivity : AppCompatActivity() {
         fun selectSecondPage(viewPager: ViewPager?)
     }
 
-    private lateinit var binding: GameDetailBinding
+    private lateinit var binding: ActivityGameDetailBinding
     private var pagerCallback: PagerCallback? = null
     private var collected = false
 
@@ -39,7 +39,7 @@ class GameDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GameDetailBinding.inflate(layoutInflater)
+        binding = ActivityGameDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The detail requests read the game from UserPrefs.
         intent.getStringExtra("gid")?.let { UserPrefs.GID = it }

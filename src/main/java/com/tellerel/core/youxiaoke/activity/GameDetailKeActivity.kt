@@ -16,7 +16,7 @@ import com.tellerel.core.activities.UserCommentActivity
 import com.tellerel.core.adapter.GameLabelAdapter
 import com.tellerel.core.adapter.HomeTabPagerAdapter
 import com.tellerel.core.adapter.ScreenshotAdapter
-import com.tellerel.core.binding.GameDetailKeBinding
+import com.tellerel.core.binding.ActivityGameDetailKeBinding
 import com.tellerel.core.dialog.showAccountTwoDialog
 import com.tellerel.core.dialog.showOneMoneyPayDialog
 import com.tellerel.core.game2.RequestRepository
@@ -31,7 +31,7 @@ class GameDetailKeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = GameDetailKeBinding.inflate(layoutInflater)
+        val binding = ActivityGameDetailKeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         intent.getStringExtra("gid")?.let { UserPrefs.GID = it }
         RequestRepository.getGameDetail(this) {

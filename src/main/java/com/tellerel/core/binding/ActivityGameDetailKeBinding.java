@@ -19,7 +19,7 @@ import com.tellerel.core.uis.TitleView;
 import com.tellerel.core.youxiaoke.myview.CustomViewPager;
 
 // Binding for activity_game_detail_ke
-public final class GameDetailKeBinding implements ViewBinding {
+public final class ActivityGameDetailKeBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -71,7 +71,7 @@ public final class GameDetailKeBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
-    private GameDetailKeBinding(@NonNull RelativeLayout rootView,
+    private ActivityGameDetailKeBinding(@NonNull RelativeLayout rootView,
                                 @NonNull LinearLayout bqLayout,
                                 @NonNull RecyclerView bqRecycler,
                                 @NonNull TextView description,
@@ -110,12 +110,12 @@ public final class GameDetailKeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GameDetailKeBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityGameDetailKeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GameDetailKeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityGameDetailKeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the layout root itself. Passing true here would hand
         // bind the parent instead.
         View root = inflater.inflate(R.layout.activity_game_detail_ke, parent, false);
@@ -127,7 +127,7 @@ public final class GameDetailKeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GameDetailKeBinding bind(@NonNull View rootView) {
+    public static ActivityGameDetailKeBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first missing ID, which is left in id for the
         // message below.
@@ -204,7 +204,7 @@ public final class GameDetailKeBinding implements ViewBinding {
             // Reached only when all seventeen lookups found a view. The root is cast to
             // RelativeLayout, and the arguments must stay in constructor order because several
             // adjacent ones are TextViews.
-            return new GameDetailKeBinding(
+            return new ActivityGameDetailKeBinding(
                     (RelativeLayout) rootView,
                     bqLayout, bqRv, desc, gameDeta, gameDetail, gameName, gameScore, gameSize, getAccount,
                     iconImg, tabLayout, titleView, tv1, tvComment, tvGameType, videoRv, viewpager);

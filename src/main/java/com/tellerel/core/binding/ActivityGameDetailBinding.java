@@ -20,7 +20,7 @@ import com.tellerel.core.download.AnimDownloadProgressButton;
  * Holds the views of activity_game_detail, including the custom download button, tab strip and
  * pager. A successful bind guarantees all eight fields are non-null.
  */
-public final class GameDetailBinding implements ViewBinding {
+public final class ActivityGameDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class GameDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private GameDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeImage,
+  private ActivityGameDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeImage,
       @NonNull ImageView collectImage, @NonNull AnimDownloadProgressButton downloadButton,
       @NonNull TabLayout tabLayout, @NonNull LinearLayout titleLayout,
       @NonNull LinearLayout collectLayout, @NonNull LinearLayout commentLayout,
@@ -71,12 +71,12 @@ public final class GameDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent keeps its layout params while attachToParent false returns this layout's
     // root; when attaching, the addView below does it.
@@ -88,7 +88,7 @@ public final class GameDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameDetailBinding bind(@NonNull View rootView) {
+  public static ActivityGameDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     // Lookups go in a fixed order and set id first, so a layout lacking several views reports only
@@ -148,7 +148,7 @@ public final class GameDetailBinding implements ViewBinding {
       }
 
       // Casting the root requires activity_game_detail to have a RelativeLayout at its top.
-      return new GameDetailBinding((RelativeLayout) rootView, closeImage, collectImage,
+      return new ActivityGameDetailBinding((RelativeLayout) rootView, closeImage, collectImage,
           downloadButton, tabLayout, titleLayout, collectLayout, commentLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.tellerel.core.R;
 import com.tellerel.core.ratingbar.ScaleRatingBar;
 
 // Binding for fragment_game_detail
-public final class GameDetailBinding2 implements ViewBinding {
+public final class FragmentGameDetailBinding implements ViewBinding {
 
     /**
      * The layout's top view; bind casts the given root to RelativeLayout, so any other root type
@@ -115,7 +115,7 @@ public final class GameDetailBinding2 implements ViewBinding {
      * Private so the only way in is bind, which guarantees that every argument was found in the
      * tree.
      */
-    private GameDetailBinding2(@NonNull RelativeLayout rootView,
+    private FragmentGameDetailBinding(@NonNull RelativeLayout rootView,
                               @NonNull TextView allComment,
                               @NonNull LinearLayout bqLayout,
                               @NonNull RecyclerView bqRecycler,
@@ -194,14 +194,14 @@ public final class GameDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static GameDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so layout params from the root tag are not resolved against a
         // container.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GameDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here and adding the view by hand keeps the returned root equal to the
         // layout's own root. Inflating with true would return the parent instead, and bind would
         // then search the wrong view and cast the wrong type.
@@ -215,7 +215,7 @@ public final class GameDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static GameDetailBinding2 bind(@NonNull View rootView) {
+    public static FragmentGameDetailBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so after a break it names the first view that was not
         // found.
         int id;
@@ -375,7 +375,7 @@ public final class GameDetailBinding2 implements ViewBinding {
             // Reached only when every lookup above succeeded. The argument order must match the
             // constructor's parameter list exactly, since many neighbouring parameters share a
             // type and a swap would still compile.
-            return new GameDetailBinding2(
+            return new FragmentGameDetailBinding(
                     (RelativeLayout) rootView, allComment, bqLayout, bqRv, cardView, commentRv, conpanyName,
                     desc, gameAge, gameChara, gameDetail, gameGeneralize, gameInfo, gameInfo2,
                     gameName, gameScore, gameSize, giftBtn, grade, gradeNum, iconImg,

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
-import com.tellerel.core.binding.CoinPayActivityBinding
+import com.tellerel.core.binding.ActivityCoinPayBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.PayTypeBeanItem
 import com.tellerel.core.utils.AccountUtils
@@ -39,13 +39,13 @@ class CoinPayActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: CoinPayActivityBinding
+    private lateinit var binding: ActivityCoinPayBinding
     private var payType = 0
     private var orderNumber = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CoinPayActivityBinding.inflate(layoutInflater)
+        binding = ActivityCoinPayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val amounts = arrayListOf("10", "30", "50", "100", "200", "500")
         binding.payListView.layoutManager = GridLayoutManager(this, 3)

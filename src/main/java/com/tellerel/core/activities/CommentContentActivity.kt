@@ -7,14 +7,14 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
-import com.tellerel.core.binding.CommentContentBinding
+import com.tellerel.core.binding.ActivityCommentContentBinding
 import com.tellerel.core.dialog.showAppraise
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.Evaluate
 
 /** One comment with its replies; the bar at the bottom replies to it. */
 class CommentContentActivity : AppCompatActivity() {
-    private lateinit var binding: CommentContentBinding
+    private lateinit var binding: ActivityCommentContentBinding
     private val replies = object : BaseQuickAdapter<Evaluate, BaseViewHolder>(R.layout.item_comment) {
         override fun convert(holder: BaseViewHolder, item: Evaluate) {
             Glide.with(context).load(item.userAvatar).into(holder.getView<ImageView>(R.id.ivIcon))
@@ -25,7 +25,7 @@ class CommentContentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CommentContentBinding.inflate(layoutInflater)
+        binding = ActivityCommentContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val sid = intent.getStringExtra("sid").orEmpty()
         val nickName = intent.getStringExtra("nickName").orEmpty()

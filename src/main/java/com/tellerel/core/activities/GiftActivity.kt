@@ -11,21 +11,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
-import com.tellerel.core.binding.GiftBinding
+import com.tellerel.core.binding.ActivityGiftBinding
 import com.tellerel.core.dialog.showGameGiftDialog
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GiftList
 
 /** The gift packs of the game in UserPrefs.GID, paged; a row opens its detail, whose redeem draws a code. */
 class GiftActivity : AppCompatActivity() {
-    private lateinit var binding: GiftBinding
+    private lateinit var binding: ActivityGiftBinding
     private val adapter = GiftAdapter(ArrayList(), false)
     private var page = 1
     private var totalPage = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GiftBinding.inflate(layoutInflater)
+        binding = ActivityGiftBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.giftList.layoutManager = LinearLayoutManager(this)
         binding.giftList.adapter = adapter

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.binding.ActivityPhoneloginBinding
-import com.tellerel.core.binding.PwdLoginBinding
+import com.tellerel.core.binding.ActivityPwdLoginBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.Code
 import com.tellerel.core.http.bean.UserBean
@@ -59,12 +59,12 @@ fun EditText.togglePassword() {
 class PhoneLoginActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPhoneloginBinding
-    private lateinit var pwd: PwdLoginBinding
+    private lateinit var pwd: ActivityPwdLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPhoneloginBinding.inflate(layoutInflater)
-        pwd = PwdLoginBinding.inflate(layoutInflater)
+        pwd = ActivityPwdLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.group.visibility = View.GONE
         binding.pactText.showPact()

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
-import com.tellerel.core.binding.PointsMallBinding
+import com.tellerel.core.binding.ActivityPointsMallBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.PointMall
 import com.tellerel.core.utils.startActivity
 
 /** The user's points and the vouchers they buy; "兑换" exchanges points for one. */
 class PointsMallActivity : AppCompatActivity() {
-    private lateinit var binding: PointsMallBinding
+    private lateinit var binding: ActivityPointsMallBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PointsMallBinding.inflate(layoutInflater)
+        binding = ActivityPointsMallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.pointRv.layoutManager = LinearLayoutManager(this)
         binding.earnPoint.setOnClickListener { startActivity<NewTaskActivity>("title" to "每日任务", "status" to 3) }

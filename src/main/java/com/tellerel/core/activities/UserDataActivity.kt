@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.binding.UserDataBinding
+import com.tellerel.core.binding.ActivityUserDataBinding
 import com.tellerel.core.dialog.logOutAlertDialog
 import com.tellerel.core.dialog.logOutDialog
 import com.tellerel.core.game2.RequestRepository
@@ -16,11 +16,11 @@ import com.tellerel.core.utils.startActivity
 /** The user's profile: avatar (tap to change), nickname, account, pages, security and log out. */
 class UserDataActivity : AppCompatActivity() {
 
-    private lateinit var binding: UserDataBinding
+    private lateinit var binding: ActivityUserDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = UserDataBinding.inflate(layoutInflater)
+        binding = ActivityUserDataBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.iconImage.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1)

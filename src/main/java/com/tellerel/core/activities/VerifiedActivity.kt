@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.gushenge.core.ToastUtils
-import com.tellerel.core.binding.VerifiedBinding
+import com.tellerel.core.binding.ActivityVerifiedBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
 import com.tellerel.core.utils.AccountUtils
@@ -12,11 +12,11 @@ import com.tellerel.core.utils.AccountUtils
 /** Real-name verification form, or the verified name and id number. */
 class VerifiedActivity : AppCompatActivity() {
 
-    private lateinit var binding: VerifiedBinding
+    private lateinit var binding: ActivityVerifiedBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VerifiedBinding.inflate(layoutInflater)
+        binding = ActivityVerifiedBinding.inflate(layoutInflater)
         setContentView(binding.root)
         show()
         binding.commitButton.setOnClickListener {

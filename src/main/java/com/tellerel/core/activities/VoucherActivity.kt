@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
-import com.tellerel.core.binding.VoucherListBinding
+import com.tellerel.core.binding.FragmentVoucherKeBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.VoucherBeanItem
 
 /** The vouchers of the game passed as "gid", or of every game without it; "领取" draws one. */
 class VoucherActivity : AppCompatActivity() {
-    private lateinit var binding: VoucherListBinding
+    private lateinit var binding: FragmentVoucherKeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VoucherListBinding.inflate(layoutInflater)
+        binding = FragmentVoucherKeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.voucherRecycler.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.setOnRefreshListener { load() }

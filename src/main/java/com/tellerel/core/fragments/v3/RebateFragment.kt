@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
 import com.tellerel.core.activities.RebateDetailActivity
-import com.tellerel.core.binding.GamePlayBinding
+import com.tellerel.core.binding.FragmentGamePlayBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.GameRebateBeanItem
 import com.tellerel.core.http.bean.Rebate
@@ -19,7 +19,7 @@ import com.tellerel.core.utils.IntentUtils
 /** The current game's rebates, by kind; a rebate opens its detail. */
 class RebateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = GamePlayBinding.inflate(inflater, container, false)
+        val binding = FragmentGamePlayBinding.inflate(inflater, container, false)
         RequestRepository.getRebateList {
             binding.rebateList.adapter = object : BaseQuickAdapter<GameRebateBeanItem, BaseViewHolder>(R.layout.item_rebate_list, data) {
                 override fun convert(holder: BaseViewHolder, item: GameRebateBeanItem) {

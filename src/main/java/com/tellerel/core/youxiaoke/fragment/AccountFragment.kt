@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.ToastUtils
 import com.tellerel.core.R
 import com.tellerel.core.adapter.GameLabelAdapter
-import com.tellerel.core.binding.FragmentAccountBinding
+import com.tellerel.core.binding.FragmentAccountKeBinding
 import com.tellerel.core.dialog.customerServiceDialog
 import com.tellerel.core.game.BaseFragment
 import com.tellerel.core.game2.RequestRepository
@@ -26,11 +26,11 @@ import com.tellerel.core.http.bean.Giftbag
 /** The accounts tab: the user's platform accounts with their gifts; the icon opens customer service. */
 class AccountFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentAccountBinding
+    private lateinit var binding: FragmentAccountKeBinding
     private val adapter = AccountAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentAccountBinding.inflate(inflater, container, false)
+        binding = FragmentAccountKeBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import com.tellerel.core.uis.TitleView;
  * Binding for R.layout.activity_verified. Nine child views are required, and bind stops at the
  * first one missing.
  */
-public final class VerifiedBinding implements ViewBinding {
+public final class ActivityVerifiedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -50,7 +50,7 @@ public final class VerifiedBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout twoLayout;
 
-  private VerifiedBinding(@NonNull RelativeLayout root, @NonNull TextView cardNumber,
+  private ActivityVerifiedBinding(@NonNull RelativeLayout root, @NonNull TextView cardNumber,
       @NonNull Button commitButton, @NonNull EditText nameInput, @NonNull EditText numberInput,
       @NonNull RelativeLayout oneLayout, @NonNull TextView realName,
       @NonNull RelativeLayout threeLayout, @NonNull TitleView titleView,
@@ -74,12 +74,12 @@ public final class VerifiedBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VerifiedBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVerifiedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VerifiedBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVerifiedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the root itself; the parent is added to only when
     // requested.
@@ -92,7 +92,7 @@ public final class VerifiedBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VerifiedBinding bind(@NonNull View rootView) {
+  public static ActivityVerifiedBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -140,7 +140,7 @@ public final class VerifiedBinding implements ViewBinding {
         break missingId;
       }
 
-      // This shares the titleView id with GiftBinding; the lookup is confined to this root, so the
+      // This shares the titleView id with ActivityGiftBinding; the lookup is confined to this root, so the
       // two layouts do not clash.
       id = R.id.titleView;
       TitleView titleView = rootView.findViewById(id);
@@ -155,7 +155,7 @@ public final class VerifiedBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout for this cast to succeed.
-      return new VerifiedBinding((RelativeLayout) rootView, cardNumber, commitButton, nameInput,
+      return new ActivityVerifiedBinding((RelativeLayout) rootView, cardNumber, commitButton, nameInput,
           numberInput, oneLayout, realName, threeLayout, titleView, twoLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

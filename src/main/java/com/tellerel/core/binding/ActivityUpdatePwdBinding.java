@@ -18,7 +18,7 @@ import com.tellerel.core.R;
  * View binding for the activity_updatepwd layout: old, new and repeated password fields plus
  * commit and forgot-password controls.
  */
-public final class UpdatePwdBinding implements ViewBinding {
+public final class ActivityUpdatePwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class UpdatePwdBinding implements ViewBinding {
   @NonNull
   public final EditText repw;
 
-  private UpdatePwdBinding(@NonNull LinearLayout rootView, @NonNull Button commit,
+  private ActivityUpdatePwdBinding(@NonNull LinearLayout rootView, @NonNull Button commit,
       @NonNull TextView forgetPwd, @NonNull EditText newPw, @NonNull EditText oldPw,
       @NonNull EditText repw) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class UpdatePwdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UpdatePwdBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static UpdatePwdBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the layout's own LinearLayout.
     View root = inflater.inflate(R.layout.activity_updatepwd, parent, false);
@@ -72,7 +72,7 @@ public final class UpdatePwdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UpdatePwdBinding bind(@NonNull View rootView) {
+  public static ActivityUpdatePwdBinding bind(@NonNull View rootView) {
     // Remembers the id being checked so a failure can name the view that was not found.
     int id;
     missingId: {
@@ -107,7 +107,7 @@ public final class UpdatePwdBinding implements ViewBinding {
       }
 
       // All five views were found; the root cast assumes a LinearLayout top element.
-      return new UpdatePwdBinding((LinearLayout) rootView, commit, forgetPwd, newPw, oldPw, repw);
+      return new ActivityUpdatePwdBinding((LinearLayout) rootView, commit, forgetPwd, newPw, oldPw, repw);
     }
     // Reached only by break when one of the views is absent from the layout.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.tellerel.core.R;
 /**
  * Binding for the R.layout.item_gift row; every view listed here must exist in that layout.
  */
-public final class GiftItemBinding implements ViewBinding {
+public final class ItemGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class GiftItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
-  private GiftItemBinding(@NonNull ConstraintLayout root, @NonNull TextView copyCode,
+  private ItemGiftBinding(@NonNull ConstraintLayout root, @NonNull TextView copyCode,
       @NonNull TextView getGiftButton, @NonNull TextView giftContent, @NonNull TextView giftName,
       @NonNull TextView giftNumber, @NonNull LinearLayout contentLayout) {
     this.root = root;
@@ -57,12 +57,12 @@ public final class GiftItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GiftItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent's layout params apply without adding the view, as list rows need; pass
     // attachToParent false when an adapter will add the view.
@@ -74,7 +74,7 @@ public final class GiftItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GiftItemBinding bind(@NonNull View rootView) {
+  public static ItemGiftBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     // Lookups run in order; id is left at the first one missing so the error names it.
@@ -116,7 +116,7 @@ public final class GiftItemBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout for this cast to succeed.
-      return new GiftItemBinding((ConstraintLayout) rootView, copyCode, getGiftButton, giftContent,
+      return new ItemGiftBinding((ConstraintLayout) rootView, copyCode, getGiftButton, giftContent,
           giftName, giftNumber, contentLayout);
     }
     // Only reached by break; turns the id into its resource name for the exception message.

@@ -20,7 +20,7 @@ import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume;
  * Binding for R.layout.item_game_right_list_chosen. All eleven child views are required; any
  * absent id makes bind throw with that id's resource name.
  */
-public final class GameRightListChosenBinding implements ViewBinding {
+public final class ItemGameRightListChosenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class GameRightListChosenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout videoLayout;
 
-  private GameRightListChosenBinding(@NonNull RelativeLayout root,
+  private ItemGameRightListChosenBinding(@NonNull RelativeLayout root,
       @NonNull LinearLayout bqContainer, @NonNull RecyclerView bqList,
       @NonNull TextView description, @NonNull TextView gameAbbreviation,
       @NonNull LinearLayout gameDetailLayout, @NonNull TextView gameName,
@@ -85,12 +85,12 @@ public final class GameRightListChosenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameRightListChosenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGameRightListChosenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameRightListChosenBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGameRightListChosenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the row the parent's layout params without adding
     // it, as a list adapter requires; only attachToParent true adds it.
@@ -103,7 +103,7 @@ public final class GameRightListChosenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameRightListChosenBinding bind(@NonNull View rootView) {
+  public static ItemGameRightListChosenBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     // Ids are looked up in this order; on the first null, id still holds that lookup's id for the
@@ -178,7 +178,7 @@ public final class GameRightListChosenBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout for this cast to succeed.
-      return new GameRightListChosenBinding((RelativeLayout) rootView, bqContainer, bqList,
+      return new ItemGameRightListChosenBinding((RelativeLayout) rootView, bqContainer, bqList,
           description, gameAbbreviation, gameDetailLayout, gameName, gameSize, iconImage,
           videoPlayer, gameType, videoLayout);
     }

@@ -23,7 +23,7 @@ import com.tellerel.core.uis.TitleView;
  * View binding for R.layout.activity_coinpay. All eleven children are required and the root must
  * be a ConstraintLayout.
  */
-public final class CoinPayActivityBinding implements ViewBinding {
+public final class ActivityCoinPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -64,7 +64,7 @@ public final class CoinPayActivityBinding implements ViewBinding {
    * Constructor argument order must follow bind. payListView and payTypeListView are both
    * RecyclerViews, and several TextViews are adjacent, so a swap would compile silently.
    */
-  private CoinPayActivityBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
+  private ActivityCoinPayBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
       @NonNull EditText inputEditIn, @NonNull ImageView gifImage, @NonNull TextView payButton,
       @NonNull LinearLayout middleLayout, @NonNull RecyclerView payListViewIn,
       @NonNull RecyclerView payTypeListView, @NonNull TextView descriptionText,
@@ -90,12 +90,12 @@ public final class CoinPayActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CoinPayActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCoinPayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CoinPayActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCoinPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and the root is attached below only on request.
     View root = inflater.inflate(R.layout.activity_coinpay, parent, false);
@@ -108,7 +108,7 @@ public final class CoinPayActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CoinPayActivityBinding bind(@NonNull View rootView) {
+  public static ActivityCoinPayBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // Children are checked in order, and the first absent one ends the block. A returned binding
@@ -182,7 +182,7 @@ public final class CoinPayActivityBinding implements ViewBinding {
 
       // The cast requires the bound view to be a ConstraintLayout, or a ClassCastException is
       // thrown.
-      return new CoinPayActivityBinding((ConstraintLayout) rootView, cardView, inputEdit, gifImage,
+      return new ActivityCoinPayBinding((ConstraintLayout) rootView, cardView, inputEdit, gifImage,
           payButton, middleLayout, payListView, payTypeListView, descriptionText, titleView,
           infoText, webView);
     }

@@ -17,7 +17,7 @@ import com.tellerel.core.R;
  * Holds the three views of item_search. bind either returns a binding with all of them set or
  * throws naming the first one that is missing.
  */
-public final class SearchItemBinding implements ViewBinding {
+public final class ItemSearchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class SearchItemBinding implements ViewBinding {
   @NonNull
   public final ImageView numImage;
 
-  private SearchItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView gameIcon,
+  private ItemSearchBinding(@NonNull RelativeLayout rootView, @NonNull ImageView gameIcon,
       @NonNull TextView gameName, @NonNull ImageView numImage) {
     this.rootView = rootView;
     this.gameIcon = gameIcon;
@@ -45,12 +45,12 @@ public final class SearchItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below so the item's own root
     // is what gets bound.
@@ -62,7 +62,7 @@ public final class SearchItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchItemBinding bind(@NonNull View rootView) {
+  public static ItemSearchBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     // id is updated before each lookup, so breaking out leaves it on the view that was not found.
@@ -87,7 +87,7 @@ public final class SearchItemBinding implements ViewBinding {
 
       // The cast requires the item_search root to be a RelativeLayout; any other root type fails
       // with ClassCastException.
-      return new SearchItemBinding((RelativeLayout) rootView, gameIcon, gameName, numImage);
+      return new ItemSearchBinding((RelativeLayout) rootView, gameIcon, gameName, numImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * View binding for the item_recom_banner layout, with a ConstraintLayout root.
  */
-public final class RecomBannerItemBinding implements ViewBinding {
+public final class ItemRecomBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class RecomBannerItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvGameType;
 
-  private RecomBannerItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView bq,
+  private ItemRecomBannerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView bq,
       @NonNull RoundedImageView image, @NonNull TextView tvGameName, @NonNull TextView tvGameType) {
     this.rootView = rootView;
     this.bq = bq;
@@ -49,12 +49,12 @@ public final class RecomBannerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecomBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRecomBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecomBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemRecomBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds manually, so the returned binding wraps the item root.
     View root = inflater.inflate(R.layout.item_recom_banner, parent, false);
@@ -65,7 +65,7 @@ public final class RecomBannerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecomBannerItemBinding bind(@NonNull View rootView) {
+  public static ItemRecomBannerBinding bind(@NonNull View rootView) {
     // Records the current id so the exception can name the view that was missing.
     int id;
     missingId: {
@@ -94,7 +94,7 @@ public final class RecomBannerItemBinding implements ViewBinding {
       }
 
       // The root cast assumes the layout's top element is a ConstraintLayout.
-      return new RecomBannerItemBinding((ConstraintLayout) rootView, bq, image, tvGameName,
+      return new ItemRecomBannerBinding((ConstraintLayout) rootView, bq, image, tvGameName,
           tvGameType);
     }
     // getResourceName turns the numeric id into a readable name for the error.

@@ -18,7 +18,7 @@ import com.tellerel.core.R;
  * Holds the views of dialog_gift_code, each looked up once by id so callers never search the tree
  * again.
  */
-public final class GiftCodeDialogBinding implements ViewBinding {
+public final class DialogGiftCodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class GiftCodeDialogBinding implements ViewBinding {
     @NonNull
     public final TextView textView9;
 
-    private GiftCodeDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+    private DialogGiftCodeBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
             @NonNull ImageView closeIcon, @NonNull ImageView closeImage,
             @NonNull TextView codeCopyToClipboard, @NonNull TextView giftCodeText,
             @NonNull TextView giftContentText, @NonNull TextView giftGameNameText,
@@ -73,12 +73,12 @@ public final class GiftCodeDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GiftCodeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogGiftCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GiftCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogGiftCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToParent false so the parent only supplies layout
         // params; adding happens below, after which bind still sees the same root.
@@ -91,7 +91,7 @@ public final class GiftCodeDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GiftCodeDialogBinding bind(@NonNull View rootView) {
+    public static DialogGiftCodeBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         // Each lookup leaves the labelled block on the first miss, so only the first absent id is
@@ -154,7 +154,7 @@ public final class GiftCodeDialogBinding implements ViewBinding {
             // The ids and the fields differ in name: imageView3 becomes closeIcon, ivClose becomes
             // closeImage, and textView10, 12, 15 and 16 become codeCopyToClipboard, giftCodeText,
             // giftContentText and giftGameNameText, in that order.
-            return new GiftCodeDialogBinding((ConstraintLayout) rootView, button, imageView3, ivClose,
+            return new DialogGiftCodeBinding((ConstraintLayout) rootView, button, imageView3, ivClose,
                     textView10, textView12, textView15, textView16, textView17, textView9);
         }
         // getResourceName throws if the id has no resource name, which would replace the intended

@@ -16,7 +16,7 @@ import com.tellerel.core.utils.RadiuImageView;
 /**
  * View binding for the frag_sort_right_item_four layout, holding a reference to each id'd view.
  */
-public final class SortRightItemBinding implements ViewBinding {
+public final class FragSortRightItemFourBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class SortRightItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvGameType;
 
-  private SortRightItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bq,
+  private FragSortRightItemFourBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bq,
       @NonNull TextView bq1, @NonNull TextView bq2, @NonNull TextView bq3, @NonNull TextView desc,
       @NonNull TextView gameName, @NonNull LinearLayout gameOne, @NonNull TextView gameSize,
       @NonNull RadiuImageView iconImg, @NonNull LinearLayout linLayout,
@@ -79,14 +79,14 @@ public final class SortRightItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SortRightItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragSortRightItemFourBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so root layout params from the XML are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SortRightItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragSortRightItemFourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view manually, so bind sees the
     // item's own root and not the parent.
@@ -99,7 +99,7 @@ public final class SortRightItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SortRightItemBinding bind(@NonNull View rootView) {
+  public static FragSortRightItemFourBinding bind(@NonNull View rootView) {
     // Holds the id last looked up so the error after the labeled block can name the view that was
     // not found.
     int id;
@@ -167,7 +167,7 @@ public final class SortRightItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SortRightItemBinding((LinearLayout) rootView, bq, bq1, bq2, bq3, desc, gameName,
+      return new FragSortRightItemFourBinding((LinearLayout) rootView, bq, bq1, bq2, bq3, desc, gameName,
           gameOne, gameSize, iconImg, linLayout, tvGameType);
     }
     // Reached only through a break, when a required view is absent; the exception names that

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding for the activity_comment_content layout, exposing eighteen required views under the
  * RelativeLayout root.
  */
-public final class CommentContentBinding implements ViewBinding {
+public final class ActivityCommentContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class CommentContentBinding implements ViewBinding {
    * Parameter order matches field order; the call in bind passes them in the same order, and two
    * adjacent ShineButton or TextView slots could be swapped without a compile error.
    */
-  private CommentContentBinding(@NonNull RelativeLayout rootView,
+  private ActivityCommentContentBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView appraiseRv, @NonNull TextView appraiseUser,
       @NonNull TextView comTime, @NonNull RoundedImageView ivIcon, @NonNull LinearLayout linTop,
       @NonNull TextView pinglunNum, @NonNull TextView pinglunNumBot,
@@ -117,12 +117,12 @@ public final class CommentContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CommentContentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCommentContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommentContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCommentContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; attachment, if asked for, is done with addView.
     View root = inflater.inflate(R.layout.activity_comment_content, parent, false);
@@ -134,7 +134,7 @@ public final class CommentContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CommentContentBinding bind(@NonNull View rootView) {
+  public static ActivityCommentContentBinding bind(@NonNull View rootView) {
     // Holds the id of the view being checked so the error names the first one that was absent.
     int id;
     missingId: {
@@ -243,7 +243,7 @@ public final class CommentContentBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout or this cast throws ClassCastException.
-      return new CommentContentBinding((RelativeLayout) rootView, appraiseRv, appraiseUser,
+      return new ActivityCommentContentBinding((RelativeLayout) rootView, appraiseRv, appraiseUser,
           comTime, ivIcon, linTop, pinglunNum, pinglunNumBot, ratBar, shineBtnBot, shineBtnTop,
           srlRootsLayou, summary, titleViews, tvName, zanLin, zanNum, zanNumBot);
     }

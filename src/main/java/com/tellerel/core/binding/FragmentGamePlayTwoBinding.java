@@ -17,7 +17,7 @@ import com.tellerel.core.R;
 /**
  * Binding for R.layout.fragment_game_play_two: an activity list, two cards and a label.
  */
-public final class GamePlayTwoBinding implements ViewBinding {
+public final class FragmentGamePlayTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -33,7 +33,7 @@ public final class GamePlayTwoBinding implements ViewBinding {
   @NonNull
   public final TextView gameLabel;
 
-  private GamePlayTwoBinding(@NonNull RelativeLayout root, @NonNull RecyclerView activityList,
+  private FragmentGamePlayTwoBinding(@NonNull RelativeLayout root, @NonNull RecyclerView activityList,
       @NonNull CardView firstCard, @NonNull CardView secondCard, @NonNull TextView gameLabel) {
     this.root = root;
     this.activityList = activityList;
@@ -49,12 +49,12 @@ public final class GamePlayTwoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GamePlayTwoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentGamePlayTwoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GamePlayTwoBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentGamePlayTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the view is added to the parent only when attachToParent is
     // true, and that requires a non-null parent.
@@ -66,7 +66,7 @@ public final class GamePlayTwoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GamePlayTwoBinding bind(@NonNull View rootView) {
+  public static FragmentGamePlayTwoBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     // On a break, id holds the first id that is not found, checked in the order below.
@@ -96,7 +96,7 @@ public final class GamePlayTwoBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout for this cast to succeed.
-      return new GamePlayTwoBinding((RelativeLayout) rootView, activityList, firstCard, secondCard,
+      return new FragmentGamePlayTwoBinding((RelativeLayout) rootView, activityList, firstCard, secondCard,
           gameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.tellerel.core.R;
  * Holds the views of item_vouchers_ke; three of the bound views are LinearLayout containers, not
  * text.
  */
-public final class VoucherItemBinding implements ViewBinding {
+public final class ItemVouchersKeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class VoucherItemBinding implements ViewBinding {
     @NonNull
     public final TextView vouchTime;
 
-    private VoucherItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnLin,
+    private ItemVouchersKeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnLin,
             @NonNull TextView getVouch, @NonNull LinearLayout leftName,
             @NonNull TextView moneyUse, @NonNull TextView moneyv, @NonNull LinearLayout top,
             @NonNull TextView vouchName, @NonNull TextView vouchTime) {
@@ -66,12 +66,12 @@ public final class VoucherItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VoucherItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemVouchersKeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static VoucherItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemVouchersKeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching keeps the parent's params; attachToParent true then needs a
         // non-null parent.
@@ -83,7 +83,7 @@ public final class VoucherItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VoucherItemBinding bind(@NonNull View rootView) {
+    public static ItemVouchersKeBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         // On the first failed lookup the block is left with id still set to that view's id, which
@@ -141,7 +141,7 @@ public final class VoucherItemBinding implements ViewBinding {
             }
 
             // The root cast requires the layout's root to be a LinearLayout.
-            return new VoucherItemBinding((LinearLayout) rootView, btnLin, getVouch, leftName,
+            return new ItemVouchersKeBinding((LinearLayout) rootView, btnLin, getVouch, leftName,
                     moneyUse, moneyv, top, vouchName, vouchTime);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.tellerel.core.uis.TitleView;
 /**
  * Holds the views of activity_points_mall; titleView is the app's own TitleView type.
  */
-public final class PointsMallBinding implements ViewBinding {
+public final class ActivityPointsMallBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class PointsMallBinding implements ViewBinding {
     @NonNull
     public final View view3;
 
-    private PointsMallBinding(@NonNull RelativeLayout rootView, @NonNull TextView earnPoint,
+    private ActivityPointsMallBinding(@NonNull RelativeLayout rootView, @NonNull TextView earnPoint,
             @NonNull ImageView img, @NonNull RecyclerView pointRv, @NonNull TitleView titleView,
             @NonNull TextView tv1, @NonNull TextView userIntegral,
             @NonNull RelativeLayout view2, @NonNull View view3) {
@@ -68,12 +68,12 @@ public final class PointsMallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PointsMallBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityPointsMallBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PointsMallBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityPointsMallBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached and adding later keeps layout params from the parent in both cases.
         View root = inflater.inflate(R.layout.activity_points_mall, parent, false);
@@ -84,7 +84,7 @@ public final class PointsMallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PointsMallBinding bind(@NonNull View rootView) {
+    public static ActivityPointsMallBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         missingId: {
@@ -140,7 +140,7 @@ public final class PointsMallBinding implements ViewBinding {
 
             // If the root is not a RelativeLayout this cast throws ClassCastException, not the
             // missing-view error.
-            return new PointsMallBinding((RelativeLayout) rootView, earnPoint, img, pointRv,
+            return new ActivityPointsMallBinding((RelativeLayout) rootView, earnPoint, img, pointRv,
                     titleView, tv1, userIntegral, view2, view3);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.tellerel.core.R;
 /**
  * Holds the views of item_zerogift under a RelativeLayout root; lineUi is kept as a plain View.
  */
-public final class ZeroGiftItemBinding implements ViewBinding {
+public final class ItemZeroGiftBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ZeroGiftItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout topLin;
 
-    private ZeroGiftItemBinding(@NonNull RelativeLayout rootView, @NonNull Button btnLingqu,
+    private ItemZeroGiftBinding(@NonNull RelativeLayout rootView, @NonNull Button btnLingqu,
             @NonNull TextView fuhao, @NonNull TextView gameMoney, @NonNull TextView gameMsg,
             @NonNull TextView ivGameName, @NonNull ImageView ivImage, @NonNull View lineUi,
             @NonNull LinearLayout topLin) {
@@ -68,12 +68,12 @@ public final class ZeroGiftItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ZeroGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemZeroGiftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ZeroGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemZeroGiftBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation does not attach; with attachToParent true, parent must be non-null or addView
         // throws.
@@ -85,7 +85,7 @@ public final class ZeroGiftItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ZeroGiftItemBinding bind(@NonNull View rootView) {
+    public static ItemZeroGiftBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         // Lookups run in order and stop at the first miss; the later views are then not searched.
@@ -140,7 +140,7 @@ public final class ZeroGiftItemBinding implements ViewBinding {
             }
 
             // The root cast requires the layout's root to be a RelativeLayout.
-            return new ZeroGiftItemBinding((RelativeLayout) rootView, btnLingqu, fuhao, gameMoney,
+            return new ItemZeroGiftBinding((RelativeLayout) rootView, btnLingqu, fuhao, gameMoney,
                     gameMsg, ivGameName, ivImage, lineUi, topLin);
         }
         // getResourceName throws if the id has no resource name, which would replace the intended

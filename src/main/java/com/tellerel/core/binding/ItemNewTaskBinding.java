@@ -17,7 +17,7 @@ import com.tellerel.core.R;
 /**
  * Holds the views of item_new_task; the root must be a RelativeLayout.
  */
-public final class NewTaskItemBinding implements ViewBinding {
+public final class ItemNewTaskBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -39,7 +39,7 @@ public final class NewTaskItemBinding implements ViewBinding {
     @NonNull
     public final TextView tv3;
 
-    private NewTaskItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView btn,
+    private ItemNewTaskBinding(@NonNull RelativeLayout rootView, @NonNull TextView btn,
             @NonNull CardView cardView, @NonNull ImageView img, @NonNull TextView tv1,
             @NonNull TextView tv2, @NonNull TextView tv3) {
         this.rootView = rootView;
@@ -58,12 +58,12 @@ public final class NewTaskItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NewTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemNewTaskBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NewTaskItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemNewTaskBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent gives the root no layout params from a container; with attachToParent
         // true, parent must be non-null.
@@ -75,7 +75,7 @@ public final class NewTaskItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NewTaskItemBinding bind(@NonNull View rootView) {
+    public static ItemNewTaskBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         missingId: {
@@ -118,7 +118,7 @@ public final class NewTaskItemBinding implements ViewBinding {
 
             // Lookup order differs from the constructor order, so arguments are passed by name
             // here, not in lookup order.
-            return new NewTaskItemBinding((RelativeLayout) rootView, btn, cardView, img, tv1, tv2,
+            return new ItemNewTaskBinding((RelativeLayout) rootView, btn, cardView, img, tv1, tv2,
                     tv3);
         }
         String missingId = rootView.getResources().getResourceName(id);

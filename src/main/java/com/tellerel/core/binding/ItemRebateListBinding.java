@@ -17,7 +17,7 @@ import com.tellerel.core.R;
  * View binding for R.layout.item_rebate_list. It holds a nested list and a title, and both must be
  * present.
  */
-public final class RebateListItemBinding implements ViewBinding {
+public final class ItemRebateListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -27,7 +27,7 @@ public final class RebateListItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RebateListItemBinding(@NonNull RelativeLayout rootLayout,
+  private ItemRebateListBinding(@NonNull RelativeLayout rootLayout,
       @NonNull RecyclerView reListView, @NonNull TextView titleTextIn) {
     this.rootLayout = rootLayout;
     this.reListView = reListView;
@@ -41,12 +41,12 @@ public final class RebateListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RebateListItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRebateListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RebateListItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemRebateListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added afterwards only on request.
     View root = inflater.inflate(R.layout.item_rebate_list, parent, false);
@@ -58,7 +58,7 @@ public final class RebateListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RebateListItemBinding bind(@NonNull View rootView) {
+  public static ItemRebateListBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // A break means a required view was not found, and id names it in the exception.
@@ -76,7 +76,7 @@ public final class RebateListItemBinding implements ViewBinding {
       }
 
       // This cast requires the bound view to be a RelativeLayout.
-      return new RebateListItemBinding((RelativeLayout) rootView, reListView, titleText);
+      return new ItemRebateListBinding((RelativeLayout) rootView, reListView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for R.layout.activity_userinfo. Every field is checked non-null in bind, so a layout
  * that lacks one of these ids fails at bind time, not at first use.
  */
-public final class UserInfoBinding implements ViewBinding {
+public final class ActivityUserInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final TextView userNickname;
 
-  private UserInfoBinding(@NonNull ConstraintLayout root, @NonNull ImageView firstImage,
+  private ActivityUserInfoBinding(@NonNull ConstraintLayout root, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
       @NonNull RoundedImageView icon, @NonNull LinearLayout middleLayout,
       @NonNull TitleView titleView, @NonNull TextView firstText, @NonNull TextView secondText,
@@ -85,12 +85,12 @@ public final class UserInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, then adds to the parent by hand, so the layout params
     // still come from the parent while bind always receives the inflated root rather than the
@@ -105,7 +105,7 @@ public final class UserInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UserInfoBinding bind(@NonNull View rootView) {
+  public static ActivityUserInfoBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     // Each lookup sets id before searching, so on a break id names the first missing view; lookups
@@ -179,7 +179,7 @@ public final class UserInfoBinding implements ViewBinding {
 
       // The cast requires the layout's root to be a ConstraintLayout; any other root type throws
       // ClassCastException here.
-      return new UserInfoBinding((ConstraintLayout) rootView, firstImage, secondImage, thirdImage,
+      return new ActivityUserInfoBinding((ConstraintLayout) rootView, firstImage, secondImage, thirdImage,
           icon, middleLayout, titleView, firstText, secondText, thirdText, userIconLayout,
           userNickname);
     }

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding with no child fields; it only wraps the root of item_game_has_video.
  */
-public final class ItemGameVideoBinding implements ViewBinding {
+public final class ItemGameHasVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ItemGameVideoBinding(@NonNull ConstraintLayout rootView) {
+  private ItemGameHasVideoBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -30,12 +30,12 @@ public final class ItemGameVideoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemGameVideoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGameHasVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemGameVideoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGameHasVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so bind always sees the
     // inflated root.
@@ -47,13 +47,13 @@ public final class ItemGameVideoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemGameVideoBinding bind(@NonNull View rootView) {
+  public static ItemGameHasVideoBinding bind(@NonNull View rootView) {
     // A null root fails here, since no child lookup would otherwise touch it before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     // Throws ClassCastException if the layout root is not a ConstraintLayout.
-    return new ItemGameVideoBinding((ConstraintLayout) rootView);
+    return new ItemGameHasVideoBinding((ConstraintLayout) rootView);
   }
 }

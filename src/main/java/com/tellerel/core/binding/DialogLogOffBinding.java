@@ -15,7 +15,7 @@ import com.tellerel.core.R;
 /**
  * Holds the views of dialog_log_off; every child here is a TextView, including the close control.
  */
-public final class LogOffDialogBinding implements ViewBinding {
+public final class DialogLogOffBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -31,7 +31,7 @@ public final class LogOffDialogBinding implements ViewBinding {
     @NonNull
     public final TextView text2;
 
-    private LogOffDialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView closeIcon,
+    private DialogLogOffBinding(@NonNull RelativeLayout rootView, @NonNull TextView closeIcon,
             @NonNull TextView outBtn, @NonNull TextView text1, @NonNull TextView text2) {
         this.rootView = rootView;
         this.closeIcon = closeIcon;
@@ -47,12 +47,12 @@ public final class LogOffDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LogOffDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogLogOffBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LogOffDialogBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogLogOffBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_log_off, parent, false);
         if (attachToParent) {
@@ -62,7 +62,7 @@ public final class LogOffDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LogOffDialogBinding bind(@NonNull View rootView) {
+    public static DialogLogOffBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         missingId: {
@@ -93,7 +93,7 @@ public final class LogOffDialogBinding implements ViewBinding {
             }
 
             // The root cast requires the layout's root to be a RelativeLayout.
-            return new LogOffDialogBinding((RelativeLayout) rootView, ivClose, outBtn, tv1, tv2);
+            return new DialogLogOffBinding((RelativeLayout) rootView, ivClose, outBtn, tv1, tv2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the thirteen views of activity_userdata. The fields are all non-null after a successful
  * bind, since any missing view aborts with an exception before the constructor runs.
  */
-public final class UserDataBinding implements ViewBinding {
+public final class ActivityUserDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class UserDataBinding implements ViewBinding {
   @NonNull
   public final TextView userNameText;
 
-  private UserDataBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout aboutMeLayout,
+  private ActivityUserDataBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout aboutMeLayout,
       @NonNull LinearLayout bottomLayout, @NonNull RoundedImageView iconImage,
       @NonNull RelativeLayout logOutLayout, @NonNull LinearLayout middleLayout,
       @NonNull RelativeLayout privacyPolicyLayout, @NonNull RelativeLayout selfBindLayout,
@@ -92,12 +92,12 @@ public final class UserDataBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UserDataBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUserDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static UserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityUserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and returns this
     // layout's root; the optional addView follows.
@@ -110,7 +110,7 @@ public final class UserDataBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UserDataBinding bind(@NonNull View rootView) {
+  public static ActivityUserDataBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     // Every lookup stores its id before searching, so the exception after the block names the
@@ -200,7 +200,7 @@ public final class UserDataBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a RelativeLayout, matching getRoot's return type.
-      return new UserDataBinding((RelativeLayout) rootView, aboutMeLayout, bottomLayout, iconImage,
+      return new ActivityUserDataBinding((RelativeLayout) rootView, aboutMeLayout, bottomLayout, iconImage,
           logOutLayout, middleLayout, privacyPolicyLayout, selfBindLayout, standardButtonLayout,
           titleView, topLayout, userAgreementLayout, userIdText, userNameText);
     }

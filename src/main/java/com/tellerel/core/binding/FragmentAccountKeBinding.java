@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the fragment_account_ke layout; every field is looked up once in bind and
  * never null afterwards.
  */
-public final class FragmentAccountBinding implements ViewBinding {
+public final class FragmentAccountKeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   public final TitleView titleView;
 
-  private FragmentAccountBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView accRv,
+  private FragmentAccountKeBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView accRv,
       @NonNull ImageView customerService, @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.accRv = accRv;
@@ -47,12 +47,12 @@ public final class FragmentAccountBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAccountKeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAccountKeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs on the layout's own root; the parent only supplies
     // layout params here.
@@ -65,7 +65,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAccountBinding bind(@NonNull View rootView) {
+  public static FragmentAccountKeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Views are checked in field order, so a layout missing several ids reports only the first
@@ -91,7 +91,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
       // The cast assumes the layout root is a RelativeLayout; any other root type fails here with
       // a ClassCastException.
-      return new FragmentAccountBinding((RelativeLayout) rootView, accRv, customerService,
+      return new FragmentAccountKeBinding((RelativeLayout) rootView, accRv, customerService,
           titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.tellerel.core.R;
  * View binding for R.layout.item_game_activity. All four children are required and the root must
  * be a RelativeLayout.
  */
-public final class GameActivityItemBinding implements ViewBinding {
+public final class ItemGameActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class GameActivityItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private GameActivityItemBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView actNameText,
+  private ItemGameActivityBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView actNameText,
       @NonNull TextView actTimeTextIn, @NonNull ImageView rightImage,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
@@ -50,12 +50,12 @@ public final class GameActivityItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameActivityItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGameActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameActivityItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGameActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done separately so that bind gets the
     // inflated root.
@@ -68,7 +68,7 @@ public final class GameActivityItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameActivityItemBinding bind(@NonNull View rootView) {
+  public static ItemGameActivityBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // Checks the required children in order. A break keeps the failing id for the error below.
@@ -98,7 +98,7 @@ public final class GameActivityItemBinding implements ViewBinding {
       }
 
       // This cast fails with ClassCastException if the bound view is not a RelativeLayout.
-      return new GameActivityItemBinding((RelativeLayout) rootView, actNameText, actTimeText,
+      return new ItemGameActivityBinding((RelativeLayout) rootView, actNameText, actTimeText,
           rightImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,14 +15,14 @@ import com.tellerel.core.R;
 /**
  * Binding for R.layout.fragment_game_play, holding only the rebate list beside the root.
  */
-public final class GamePlayBinding implements ViewBinding {
+public final class FragmentGamePlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
   @NonNull
   public final RecyclerView rebateList;
 
-  private GamePlayBinding(@NonNull RelativeLayout root, @NonNull RecyclerView rebateList) {
+  private FragmentGamePlayBinding(@NonNull RelativeLayout root, @NonNull RecyclerView rebateList) {
     this.root = root;
     this.rebateList = rebateList;
   }
@@ -34,12 +34,12 @@ public final class GamePlayBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GamePlayBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentGamePlayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GamePlayBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentGamePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added manually, so bind always gets the layout root itself.
     View root = inflater.inflate(R.layout.fragment_game_play, parent, false);
@@ -50,7 +50,7 @@ public final class GamePlayBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GamePlayBinding bind(@NonNull View rootView) {
+  public static FragmentGamePlayBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -61,7 +61,7 @@ public final class GamePlayBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout or this cast fails.
-      return new GamePlayBinding((RelativeLayout) rootView, rebateList);
+      return new FragmentGamePlayBinding((RelativeLayout) rootView, rebateList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import com.tellerel.core.R;
  * View binding for the item_game_defult_list layout; every field is required and set once in the
  * constructor.
  */
-public final class GameDefaultListItemBinding implements ViewBinding {
+public final class ItemGameDefaultListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class GameDefaultListItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvGameType;
 
-  private GameDefaultListItemBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bq,
+  private ItemGameDefaultListBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bq,
       @NonNull RecyclerView bqRv, @NonNull TextView desc, @NonNull TextView gameAbstract,
       @NonNull LinearLayout gameDetail, @NonNull TextView gameName, @NonNull TextView gameSize,
       @NonNull ImageView iconImg, @NonNull TextView tvGameType) {
@@ -73,13 +73,13 @@ public final class GameDefaultListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameDefaultListItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGameDefaultListBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout params are not generated from a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameDefaultListItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGameDefaultListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled below by addView so bind always receives the inflated item root.
     View root = inflater.inflate(R.layout.item_game_defult_list, parent, false);
@@ -91,7 +91,7 @@ public final class GameDefaultListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameDefaultListItemBinding bind(@NonNull View rootView) {
+  public static ItemGameDefaultListBinding bind(@NonNull View rootView) {
     // Tracks the id being checked so a failed lookup can be reported by resource name.
     int id;
     missingId: {
@@ -150,7 +150,7 @@ public final class GameDefaultListItemBinding implements ViewBinding {
       }
 
       // Casting requires the layout's root to be a RelativeLayout.
-      return new GameDefaultListItemBinding((RelativeLayout) rootView, bq, bqRv, desc,
+      return new ItemGameDefaultListBinding((RelativeLayout) rootView, bq, bqRv, desc,
           gameAbstract, gameDetail, gameName, gameSize, iconImg, tvGameType);
     }
     // Only reached via break, when some required view is absent from the tree.

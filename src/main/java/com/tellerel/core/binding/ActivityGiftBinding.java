@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for R.layout.activity_gift with a refreshable gift list under a title bar.
  */
-public final class GiftBinding implements ViewBinding {
+public final class ActivityGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class GiftBinding implements ViewBinding {
   @NonNull
   public final TitleView titleView;
 
-  private GiftBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView giftList,
+  private ActivityGiftBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView giftList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleView titleView) {
     this.root = root;
     this.giftList = giftList;
@@ -45,12 +45,12 @@ public final class GiftBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GiftBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching, then added manually only when asked, so bind always sees the
     // layout root.
@@ -62,7 +62,7 @@ public final class GiftBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GiftBinding bind(@NonNull View rootView) {
+  public static ActivityGiftBinding bind(@NonNull View rootView) {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -87,7 +87,7 @@ public final class GiftBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout for this cast to succeed.
-      return new GiftBinding((ConstraintLayout) rootView, giftList, refreshLayout, titleView);
+      return new ActivityGiftBinding((ConstraintLayout) rootView, giftList, refreshLayout, titleView);
     }
     // Reached only through a break; id is the first missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import com.tellerel.core.R;
  * calling findViewById per use. Every field is non-null once construction succeeds, because bind
  * throws before calling the constructor if any view is absent.
  */
-public final class GameListItemBinding implements ViewBinding {
+public final class ItemGameListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class GameListItemBinding implements ViewBinding {
   @NonNull
   public final TextView gameTypeText;
 
-  private GameListItemBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bqLayout,
+  private ItemGameListBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bqLayout,
       @NonNull RecyclerView bqRecyclerView, @NonNull TextView descText,
       @NonNull TextView gameAbbreviation, @NonNull TextView gameAbstract,
       @NonNull LinearLayout gameDetailLayout, @NonNull TextView gameName,
@@ -84,12 +84,12 @@ public final class GameListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameListItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemGameListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameListItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemGameListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the parent's layout params still
     // apply but the returned view is this item's root rather than the parent. Attaching here with
@@ -104,7 +104,7 @@ public final class GameListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GameListItemBinding bind(@NonNull View rootView) {
+  public static ItemGameListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     // Each lookup sets id before searching, so on failure id still holds the first view not found
@@ -180,7 +180,7 @@ public final class GameListItemBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout, which is
       // the type getRoot promises.
-      return new GameListItemBinding((RelativeLayout) rootView, bqLayout, bqRecyclerView, descText,
+      return new ItemGameListBinding((RelativeLayout) rootView, bqLayout, bqRecyclerView, descText,
           gameAbbreviation, gameAbstract, gameDetailLayout, gameName, gameSize, iconImage, numImage,
           gameTypeText);
     }

@@ -22,7 +22,7 @@ import io.github.armcha.autolink.AutoLinkTextView;
  * Holds the password-login screen's views, all looked up once from activity_pwdlogin so callers
  * never repeat findViewById.
  */
-public final class PwdLoginBinding implements ViewBinding {
+public final class ActivityPwdLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -65,7 +65,7 @@ public final class PwdLoginBinding implements ViewBinding {
   /**
    * Private so instances only come from bind(), which has already confirmed every view exists.
    */
-  private PwdLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btLogin,
+  private ActivityPwdLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btLogin,
       @NonNull TextView codeLogin, @NonNull EditText etPassword, @NonNull EditText etPhone,
       @NonNull CheckBox checkPhone, @NonNull ImageView clearButton, @NonNull RadiuImageView logo,
       @NonNull ImageView showPassword, @NonNull TextView label1, @NonNull TextView label2,
@@ -92,7 +92,7 @@ public final class PwdLoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PwdLoginBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPwdLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -101,7 +101,7 @@ public final class PwdLoginBinding implements ViewBinding {
    * bind() gets the layout's own root rather than the parent that inflate returns when attaching.
    */
   @NonNull
-  public static PwdLoginBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPwdLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_pwdlogin, parent, false);
     if (attachToParent) {
@@ -115,7 +115,7 @@ public final class PwdLoginBinding implements ViewBinding {
    * Every view is required: the first id not found ends the lookup and is reported by name.
    */
   @NonNull
-  public static PwdLoginBinding bind(@NonNull View rootView) {
+  public static ActivityPwdLoginBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before searching, so after a break it still names the view that was
     // missing.
@@ -196,7 +196,7 @@ public final class PwdLoginBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
       // ClassCastException.
-      return new PwdLoginBinding((ConstraintLayout) rootView, btLogin, codeLogin, etPassword,
+      return new ActivityPwdLoginBinding((ConstraintLayout) rootView, btLogin, codeLogin, etPassword,
           etPhone, checkPhone, clearButton, logo, showPassword, label1, label2, label7, pactText);
     }
     // Only reached on a break, when id is the view that could not be found.

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the refresh container and list of fragment_voucher_ke under a ConstraintLayout root.
  */
-public final class VoucherListBinding implements ViewBinding {
+public final class FragmentVoucherKeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class VoucherListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView voucherRecycler;
 
-    private VoucherListBinding(@NonNull ConstraintLayout rootView,
+    private FragmentVoucherKeBinding(@NonNull ConstraintLayout rootView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView voucherRecycler) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
@@ -40,12 +40,12 @@ public final class VoucherListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VoucherListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentVoucherKeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static VoucherListBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentVoucherKeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the root's layout params come from the parent while the add
         // stays under the caller's control.
@@ -57,7 +57,7 @@ public final class VoucherListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VoucherListBinding bind(@NonNull View rootView) {
+    public static FragmentVoucherKeBinding bind(@NonNull View rootView) {
         // Keeps the id of the current lookup so a missing view can be named in the error.
         int id;
         missingId: {
@@ -76,7 +76,7 @@ public final class VoucherListBinding implements ViewBinding {
             }
 
             // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-            return new VoucherListBinding((ConstraintLayout) rootView, root, vouRv);
+            return new FragmentVoucherKeBinding((ConstraintLayout) rootView, root, vouRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.tellerel.core.R;
 /**
  * Holds the loading view's image and label, bound from kyzh_loading_view.
  */
-public final class LoadingViewBinding implements ViewBinding {
+public final class KyzhLoadingViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -26,7 +26,7 @@ public final class LoadingViewBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  private LoadingViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView gifImage,
+  private KyzhLoadingViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView gifImage,
       @NonNull TextView label) {
     this.root = rootView;
     this.gifImage = gifImage;
@@ -40,12 +40,12 @@ public final class LoadingViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static KyzhLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static KyzhLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() works on this layout's own root; a non-null parent is needed
     // only when attachToParent is true.
@@ -60,7 +60,7 @@ public final class LoadingViewBinding implements ViewBinding {
    * Both views are required; the first missing id is reported by name in a NullPointerException.
    */
   @NonNull
-  public static LoadingViewBinding bind(@NonNull View rootView) {
+  public static KyzhLoadingViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.gifImg;
@@ -76,7 +76,7 @@ public final class LoadingViewBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or the cast throws.
-      return new LoadingViewBinding((RelativeLayout) rootView, gifImage, label);
+      return new KyzhLoadingViewBinding((RelativeLayout) rootView, gifImage, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

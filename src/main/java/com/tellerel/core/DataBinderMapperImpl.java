@@ -6,11 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellerel.core.binding.CardTextBinding;
-import com.tellerel.core.binding.ItemSettingsGroupBinding;
-import com.tellerel.core.binding.NameMoneyBinding;
-import com.tellerel.core.binding.NotifyItemBinding;
-import com.tellerel.core.binding.SettingsSwitchBindingImpl;
+import com.tellerel.core.binding.ActivityStandardSettingsBindingImpl;
+import com.tellerel.core.binding.ItemMonthChooseBindingImpl;
+import com.tellerel.core.binding.ItemNoticeBindingImpl;
+import com.tellerel.core.binding.ItemSettingsSwitchBindingImpl;
+import com.tellerel.core.binding.ItemSettingsTextBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,31 +34,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.item_notice) {
       if ("layout/item_notice_0".equals(tag)) {
-        return new NotifyItemBinding(component, view);
+        return new ItemNoticeBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.item_month_choose) {
       if ("layout/item_month_choose_0".equals(tag)) {
-        return new NameMoneyBinding(component, view);
+        return new ItemMonthChooseBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_month_choose is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.activity_standard_settings) {
       if ("layout/activity_standard_settings_0".equals(tag)) {
-        return new ItemSettingsGroupBinding(component, view);
+        return new ActivityStandardSettingsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_standard_settings is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.item_settings_switch) {
       if ("layout/item_settings_switch_0".equals(tag)) {
-        return new SettingsSwitchBindingImpl(component, view);
+        return new ItemSettingsSwitchBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.item_settings_text) {
       if ("layout/item_settings_text_0".equals(tag)) {
-        return new CardTextBinding(component, view);
+        return new ItemSettingsTextBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_settings_text is invalid. Received: " + tag);
     }

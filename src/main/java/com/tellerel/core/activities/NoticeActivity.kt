@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellerel.core.R
 import com.tellerel.core.binding.ActivityNoticeBinding
-import com.tellerel.core.binding.NoticeItemBinding
+import com.tellerel.core.binding.ItemNoticeBinding
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.http.bean.NotifyBeanItem
 
@@ -14,8 +14,8 @@ import com.tellerel.core.http.bean.NotifyBeanItem
 class NoticeActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityNoticeBinding
-    private val adapter = object : BaseQuickAdapter<NotifyBeanItem, BaseDataBindingHolder<NoticeItemBinding>>(R.layout.item_notice) {
-        override fun convert(holder: BaseDataBindingHolder<NoticeItemBinding>, item: NotifyBeanItem) {
+    private val adapter = object : BaseQuickAdapter<NotifyBeanItem, BaseDataBindingHolder<ItemNoticeBinding>>(R.layout.item_notice) {
+        override fun convert(holder: BaseDataBindingHolder<ItemNoticeBinding>, item: NotifyBeanItem) {
             holder.dataBinding!!.apply {
                 setItem(item)
                 text.text = item.notifyTitle

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.gushenge.core.ToastUtils
 import com.gushenge.core.data.UserSettings
 import com.tellerel.core.R
-import com.tellerel.core.binding.StandardSettingsBinding
+import com.tellerel.core.binding.ActivityStandardSettingsBinding
 import com.tellerel.core.dialog.logOutAlertDialog
 import com.tellerel.core.dialog.logOutDialog
 
@@ -17,7 +17,7 @@ class StandardSettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<StandardSettingsBinding>(this, R.layout.activity_standard_settings)
+        val binding = DataBindingUtil.setContentView<ActivityStandardSettingsBinding>(this, R.layout.activity_standard_settings)
         binding.titleBar.setTitle("通用设置")
         binding.cacheItem.setTitle("保留已下载的安装包")
         binding.cacheItem.toggle.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.tellerel.core.R;
  * Data binding for R.layout.item_settings_switch; the concrete subclass implements the setters for
  * the bindable title and description.
  */
-public abstract class SettingsSwitchBinding extends ViewDataBinding {
+public abstract class ItemSettingsSwitchBinding extends ViewDataBinding {
   @NonNull
   public final Switch toggle;
 
@@ -34,7 +34,7 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
   @Bindable
   protected String description;
 
-  protected SettingsSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemSettingsSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Switch toggle, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toggle = toggle;
@@ -56,40 +56,40 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns whatever inflateInternal builds for this layout, which the caller receives as
-    // SettingsSwitchBinding.
+    // ItemSettingsSwitchBinding.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_switch, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_switch, null, false, component);
   }
 
-  public static SettingsSwitchBinding bind(@NonNull View view) {
+  public static ItemSettingsSwitchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingsSwitchBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ItemSettingsSwitchBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result of binding this view to the layout; the view must come from
     // R.layout.item_settings_switch.
-    return (SettingsSwitchBinding)bind(component, view, R.layout.item_settings_switch);
+    return (ItemSettingsSwitchBinding)bind(component, view, R.layout.item_settings_switch);
   }
 }

@@ -19,7 +19,7 @@ import com.tellerel.core.R;
  * Data binding for a settings row (item_settings_switch): the title is the row's label, the
  * description the switch's own text.
  */
-public class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
+public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
     // Bit 1 the title, bit 2 the description, bit 4 everything.
     private long dirtyFlags = -1L;
 
-    public SettingsSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSettingsSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SettingsSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSettingsSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Switch) bindings[2], (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

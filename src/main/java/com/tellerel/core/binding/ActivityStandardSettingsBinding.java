@@ -14,32 +14,32 @@ import com.tellerel.core.R;
  * Data-binding class for the standard settings screen, with one public field per included layout.
  * The fields are final and set only in the constructor.
  */
-public abstract class StandardSettingsBinding extends ViewDataBinding {
+public abstract class ActivityStandardSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final SettingsSwitchBinding titleBar;
+  public final ItemSettingsSwitchBinding titleBar;
 
   @NonNull
-  public final BaseCardBinding settingsList;
+  public final ItemSettingsTextBinding settingsList;
 
   @NonNull
-  public final SettingsSwitchBinding cacheItem;
+  public final ItemSettingsSwitchBinding cacheItem;
 
   @NonNull
-  public final SettingsSwitchBinding clearItem;
+  public final ItemSettingsSwitchBinding clearItem;
 
   @NonNull
-  public final SettingsSwitchBinding aboutItem;
+  public final ItemSettingsSwitchBinding aboutItem;
 
   @NonNull
-  public final SettingsSwitchBinding logoutItem;
+  public final ItemSettingsSwitchBinding logoutItem;
 
   /**
    * The views are handed in already bound, and each field keeps the reference it was given.
    */
-  protected StandardSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SettingsSwitchBinding titleBar, BaseCardBinding settingsList, SettingsSwitchBinding cacheItem,
-      SettingsSwitchBinding clearItem, SettingsSwitchBinding aboutItem,
-      SettingsSwitchBinding logoutItem) {
+  protected ActivityStandardSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemSettingsSwitchBinding titleBar, ItemSettingsTextBinding settingsList, ItemSettingsSwitchBinding cacheItem,
+      ItemSettingsSwitchBinding clearItem, ItemSettingsSwitchBinding aboutItem,
+      ItemSettingsSwitchBinding logoutItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.settingsList = settingsList;
@@ -52,42 +52,42 @@ public abstract class StandardSettingsBinding extends ViewDataBinding {
   /**
    * Binds an existing view tree with the default binding component from the one-argument overload.
    */
-  public static StandardSettingsBinding bind(@NonNull View view) {
+  public static ActivityStandardSettingsBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static StandardSettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StandardSettingsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_standard_settings);
+  public static ActivityStandardSettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ActivityStandardSettingsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_standard_settings);
   }
 
   @NonNull
-  public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStandardSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, using the default binding component.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflation and binding happen in one call. The result is cast to this type, so the layout id
     // and this class must stay matched.
-    return (StandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, root, attachToRoot, bindingComponent);
+    return (ActivityStandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static StandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStandardSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Same as the four-argument form with a null parent and attachToRoot false, so the caller must
     // add the root to a hierarchy.
-    return (StandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, null, false, bindingComponent);
+    return (ActivityStandardSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_standard_settings, null, false, bindingComponent);
   }
 }

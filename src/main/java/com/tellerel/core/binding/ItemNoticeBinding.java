@@ -18,7 +18,7 @@ import com.tellerel.core.http.bean.NotifyBeanItem;
  * Data binding for item_notice; the concrete subclass implements setItem and refreshes the bound
  * views.
  */
-public abstract class NoticeItemBinding extends ViewDataBinding {
+public abstract class ItemNoticeBinding extends ViewDataBinding {
     @NonNull
     public final TextView text;
 
@@ -28,7 +28,7 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
     @Bindable
     protected NotifyBeanItem item;
 
-    protected NoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.text = text;
@@ -42,7 +42,7 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Delegates with the default component set via DataBindingUtil, which may be null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -50,23 +50,23 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static NoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // Unlike the view-binding classes, attach is passed through to inflation itself rather
         // than done with a separate addView.
-        return (NoticeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root,
+        return (ItemNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root,
                 attachToRoot, component);
     }
 
     @NonNull
-    public static NoticeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static NoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (NoticeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, null,
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, null,
                 false, component);
     }
 
@@ -74,13 +74,13 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
      * No NonNull mark here: the result depends on ViewDataBinding.bind matching the view to
      * item_notice.
      */
-    public static NoticeItemBinding bind(@NonNull View view) {
+    public static ItemNoticeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static NoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ItemNoticeBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from item_notice.
-        return (NoticeItemBinding)ViewDataBinding.bind(component, view, R.layout.item_notice);
+        return (ItemNoticeBinding)ViewDataBinding.bind(component, view, R.layout.item_notice);
     }
 }

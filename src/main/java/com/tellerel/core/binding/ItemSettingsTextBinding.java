@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for R.layout.item_settings_text: three texts, the third of them a public view; the
  * concrete subclass implements the setters of the bindable values.
  */
-public abstract class BaseCardBinding extends ViewDataBinding {
+public abstract class ItemSettingsTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView thirdText;
 
@@ -25,7 +25,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
   @Bindable
   protected String thirdValue;
 
-  protected BaseCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemSettingsTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thirdText = thirdText;

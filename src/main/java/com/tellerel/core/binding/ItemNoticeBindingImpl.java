@@ -19,7 +19,7 @@ import com.tellerel.core.http.bean.NotifyBeanItem;
  * Data-binding class for a notification row: shows an item's time and content, and colours them by
  * read status.
  */
-public class NotifyItemBinding extends NoticeItemBinding {
+public class ItemNoticeBindingImpl extends ItemNoticeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -39,13 +39,13 @@ public class NotifyItemBinding extends NoticeItemBinding {
      */
     private long dirtyFlags = -1;
 
-    public NotifyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 4 is the number of tagged views: root, text, time and content at indexes 0 to 3.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    private NotifyItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemNoticeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means no observable fields; the TextView at index 1 becomes the inherited text
         // field.
         super(bindingComponent, view, 0

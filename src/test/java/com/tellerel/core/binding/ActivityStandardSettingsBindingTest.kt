@@ -13,12 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StandardSettingsBindingTest {
+class ActivityStandardSettingsBindingTest {
 
     @Test
     fun settingsRowsShowTheirBoundValues() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val settings: StandardSettingsBinding =
+        val settings: ActivityStandardSettingsBinding =
             DataBindingUtil.setContentView(activity, R.layout.activity_standard_settings)
 
         settings.cacheItem.setTitle("清除缓存")

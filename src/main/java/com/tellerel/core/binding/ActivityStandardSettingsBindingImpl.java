@@ -12,11 +12,12 @@ import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /**
- * Data binding for a settings group whose root LinearLayout holds six included layouts: five
- * SettingsSwitchBinding rows and one BaseCardBinding. It declares no variables of its own, so its
- * only work is forwarding invalidation, lifecycle and execution to those children.
+ * Data binding for the standard settings screen, whose root LinearLayout holds six included
+ * layouts: five ItemSettingsSwitchBinding rows and one ItemSettingsTextBinding. It declares no
+ * variables of its own, so its only work is forwarding invalidation, lifecycle and execution to
+ * those children.
  */
-public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
+public class ActivityStandardSettingsBindingImpl extends ActivityStandardSettingsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -43,20 +44,20 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
     private long dirtyFlags = -1L;
     @NonNull
     private final LinearLayout rootLayout;
-    public ItemSettingsGroupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStandardSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and returns the seven slot objects by index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ItemSettingsGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStandardSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, one per child binding; onFieldChange ids 0
         // to 5 must stay within it.
         super(bindingComponent, root, 6
-                , (SettingsSwitchBinding) bindings[1]
-                , (BaseCardBinding) bindings[6]
-                , (SettingsSwitchBinding) bindings[2]
-                , (SettingsSwitchBinding) bindings[3]
-                , (SettingsSwitchBinding) bindings[4]
-                , (SettingsSwitchBinding) bindings[5]
+                , (ItemSettingsSwitchBinding) bindings[1]
+                , (ItemSettingsTextBinding) bindings[6]
+                , (ItemSettingsSwitchBinding) bindings[2]
+                , (ItemSettingsSwitchBinding) bindings[3]
+                , (ItemSettingsSwitchBinding) bindings[4]
+                , (ItemSettingsSwitchBinding) bindings[5]
         );
         // Slot 0 is the root view itself, so the layout's root must be a LinearLayout or this cast
         // fails.
@@ -146,22 +147,22 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         // not the include slot order.
         switch (localFieldId) {
             case 0 :
-                return onChangeChild0((BaseCardBinding) object, fieldId);
+                return onChangeChild0((ItemSettingsTextBinding) object, fieldId);
             case 1 :
-                return onChangeChild1((SettingsSwitchBinding) object, fieldId);
+                return onChangeChild1((ItemSettingsSwitchBinding) object, fieldId);
             case 2 :
-                return onChangeChild2((SettingsSwitchBinding) object, fieldId);
+                return onChangeChild2((ItemSettingsSwitchBinding) object, fieldId);
             case 3 :
-                return onChangeChild3((SettingsSwitchBinding) object, fieldId);
+                return onChangeChild3((ItemSettingsSwitchBinding) object, fieldId);
             case 4 :
-                return onChangeChild4((SettingsSwitchBinding) object, fieldId);
+                return onChangeChild4((ItemSettingsSwitchBinding) object, fieldId);
             case 5 :
-                return onChangeChild5((SettingsSwitchBinding) object, fieldId);
+                return onChangeChild5((ItemSettingsSwitchBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeChild5(SettingsSwitchBinding aboutItem, int fieldId) {
+    private boolean onChangeChild5(ItemSettingsSwitchBinding aboutItem, int fieldId) {
         // Only a whole-object change of the child marks it dirty; a single-field change returns
         // false and triggers no rebind here.
         if (fieldId == BR._all) {
@@ -172,7 +173,7 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeChild0(BaseCardBinding titleBar, int fieldId) {
+    private boolean onChangeChild0(ItemSettingsTextBinding titleBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -181,7 +182,7 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeChild4(SettingsSwitchBinding clearItem, int fieldId) {
+    private boolean onChangeChild4(ItemSettingsSwitchBinding clearItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -190,7 +191,7 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeChild1(SettingsSwitchBinding settingsList, int fieldId) {
+    private boolean onChangeChild1(ItemSettingsSwitchBinding settingsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -199,7 +200,7 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeChild2(SettingsSwitchBinding logoutItem, int fieldId) {
+    private boolean onChangeChild2(ItemSettingsSwitchBinding logoutItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -208,7 +209,7 @@ public class ItemSettingsGroupBinding extends StandardSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeChild3(SettingsSwitchBinding cacheItem, int fieldId) {
+    private boolean onChangeChild3(ItemSettingsSwitchBinding cacheItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds three nullable strings to three text views, tracking which ones changed in a bit mask so a
  * rebind touches only those views.
  */
-public class CardTextBinding extends BaseCardBinding {
+public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,13 +24,13 @@ public class CardTextBinding extends BaseCardBinding {
     // Bits 1, 2 and 4 mark the first, second and third value as changed; 8 marks everything.
     private long dirtyFlags = -1L;
 
-    public CardTextBinding(@Nullable androidx.databinding.DataBindingComponent bindings, @NonNull android.view.View root) {
+    public ItemSettingsTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindings, @NonNull android.view.View root) {
         // The 4 is the number of views collected from the layout; the constructor below reads
         // indexes 0 to 3.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CardTextBinding(androidx.databinding.DataBindingComponent bindings, android.view.View root, Object[] childBindings) {
+    private ItemSettingsTextBindingImpl(androidx.databinding.DataBindingComponent bindings, android.view.View root, Object[] childBindings) {
         // Index 1 goes to the base class, which holds it as the third text view; the order of
         // indexes must match the collected views.
         super(bindings, root, 0, (android.widget.TextView) childBindings[1]);

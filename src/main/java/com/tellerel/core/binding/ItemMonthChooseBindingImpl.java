@@ -13,7 +13,7 @@ import com.tellerel.core.R;
  * Data binding for a row whose fields live in ItemMonthChooseBinding; it declares no variables or
  * expressions.
  */
-public class NameMoneyBinding extends ItemMonthChooseBinding  {
+public class ItemMonthChooseBindingImpl extends ItemMonthChooseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class NameMoneyBinding extends ItemMonthChooseBinding  {
         sViewsWithIds.put(R.id.tv2, 4);
     }
 
-    public NameMoneyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMonthChooseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NameMoneyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMonthChooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (moenyTv) is passed before slot 1 (nameTv), so the order here must match the
         // parent constructor's parameters, not the slot numbers.
         super(bindingComponent, root, 0

@@ -65,17 +65,17 @@ public final class ActivityCoinPayBinding implements ViewBinding {
    * RecyclerViews, and several TextViews are adjacent, so a swap would compile silently.
    */
   private ActivityCoinPayBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
-      @NonNull EditText inputEditIn, @NonNull ImageView gifImage, @NonNull TextView payButton,
-      @NonNull LinearLayout middleLayout, @NonNull RecyclerView payListViewIn,
+      @NonNull EditText inputEdit, @NonNull ImageView gifImage, @NonNull TextView payButton,
+      @NonNull LinearLayout middleLayout, @NonNull RecyclerView payListView,
       @NonNull RecyclerView payTypeListView, @NonNull TextView descriptionText,
       @NonNull TitleView titleView, @NonNull TextView infoText, @NonNull WebView webView) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
-    this.inputEdit = inputEditIn;
+    this.inputEdit = inputEdit;
     this.gifImage = gifImage;
     this.payButton = payButton;
     this.middleLayout = middleLayout;
-    this.payListView = payListViewIn;
+    this.payListView = payListView;
     this.payTypeListView = payTypeListView;
     this.descriptionText = descriptionText;
     this.titleView = titleView;

@@ -128,8 +128,8 @@ public final class ExerciseFragmentBinding implements ViewBinding {
    * so a swap still compiles but wires the wrong view to a field.
    */
   private ExerciseFragmentBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull RelativeLayout dayTaskLayout, @NonNull View goVipViewIn, @NonNull ImageView img1View,
-      @NonNull ImageView img5View, @NonNull ImageView img6View, @NonNull ImageView img7ViewIn,
+      @NonNull RelativeLayout dayTaskLayout, @NonNull View goVipView, @NonNull ImageView img1View,
+      @NonNull ImageView img5View, @NonNull ImageView img6View, @NonNull ImageView img7View,
       @NonNull ImageView imgFourView, @NonNull ImageView imgOneView,
       @NonNull ImageView imgThreeView, @NonNull ImageView imgTwoView,
       @NonNull ImageView isVipImageView, @NonNull RoundedImageView ivIconView,
@@ -139,18 +139,18 @@ public final class ExerciseFragmentBinding implements ViewBinding {
       @NonNull RelativeLayout rel2Layout, @NonNull RelativeLayout rel3Layout,
       @NonNull RelativeLayout rel4Layout, @NonNull RelativeLayout saveMoneyLayout,
       @NonNull RelativeLayout shareFirLayout, @NonNull ImageView signImageView,
-      @NonNull LinearLayout topLinLayout, @NonNull RecyclerView tqRvListIn,
-      @NonNull TextView userIdTextIn, @NonNull TextView userNameTextIn,
-      @NonNull RelativeLayout voucherLayoutIn, @NonNull ImageView workImageView,
+      @NonNull LinearLayout topLinLayout, @NonNull RecyclerView tqRvList,
+      @NonNull TextView userIdText, @NonNull TextView userNameText,
+      @NonNull RelativeLayout voucherLayout, @NonNull ImageView workImageView,
       @NonNull ImageView workImage1View, @NonNull ImageView workImage2View,
       @NonNull RecyclerView zeroRvList) {
     this.rootLayout = rootLayout;
     this.dayTaskLayout = dayTaskLayout;
-    this.goVipView = goVipViewIn;
+    this.goVipView = goVipView;
     this.img1View = img1View;
     this.img5View = img5View;
     this.img6View = img6View;
-    this.img7View = img7ViewIn;
+    this.img7View = img7View;
     this.imgFourView = imgFourView;
     this.imgOneView = imgOneView;
     this.imgThreeView = imgThreeView;
@@ -170,10 +170,10 @@ public final class ExerciseFragmentBinding implements ViewBinding {
     this.shareFirLayout = shareFirLayout;
     this.signImageView = signImageView;
     this.topLinLayout = topLinLayout;
-    this.tqRvList = tqRvListIn;
-    this.userIdText = userIdTextIn;
-    this.userNameText = userNameTextIn;
-    this.voucherLayout = voucherLayoutIn;
+    this.tqRvList = tqRvList;
+    this.userIdText = userIdText;
+    this.userNameText = userNameText;
+    this.voucherLayout = voucherLayout;
     this.workImageView = workImageView;
     this.workImage1View = workImage1View;
     this.workImage2View = workImage2View;

@@ -34,11 +34,11 @@ public final class ItemGameActivityBinding implements ViewBinding {
   public final TextView titleText;
 
   private ItemGameActivityBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView actNameText,
-      @NonNull TextView actTimeTextIn, @NonNull ImageView rightImage,
+      @NonNull TextView actTimeText, @NonNull ImageView rightImage,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.actNameText = actNameText;
-    this.actTimeText = actTimeTextIn;
+    this.actTimeText = actTimeText;
     this.rightImage = rightImage;
     this.titleText = titleText;
   }

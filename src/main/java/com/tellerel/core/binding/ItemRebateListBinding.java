@@ -28,10 +28,10 @@ public final class ItemRebateListBinding implements ViewBinding {
   public final TextView titleText;
 
   private ItemRebateListBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull RecyclerView reListView, @NonNull TextView titleTextIn) {
+      @NonNull RecyclerView reListView, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.reListView = reListView;
-    this.titleText = titleTextIn;
+    this.titleText = titleText;
   }
 
   @Override

@@ -34,11 +34,11 @@ public final class TitleViewBinding implements ViewBinding {
   public final TextView titleText;
 
   private TitleViewBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView closeImage,
-      @NonNull ConstraintLayout contentLayoutIn, @NonNull ImageView titleMoreImage,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView titleMoreImage,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.closeImage = closeImage;
-    this.contentLayout = contentLayoutIn;
+    this.contentLayout = contentLayout;
     this.titleMoreImage = titleMoreImage;
     this.titleText = titleText;
   }

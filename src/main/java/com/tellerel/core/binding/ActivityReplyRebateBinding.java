@@ -105,61 +105,61 @@ public final class ActivityReplyRebateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.choose;
-      TextView choose = (TextView) rootView.findViewById(id);
+      TextView choose = rootView.findViewById(id);
       if (choose == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTime = (TextView) rootView.findViewById(id);
+      TextView endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.gameDistricts;
-      TextView gameDistricts = (TextView) rootView.findViewById(id);
+      TextView gameDistricts = rootView.findViewById(id);
       if (gameDistricts == null) {
         break missingId;
       }
 
       id = R.id.gameIcon;
-      ImageView gameIcon = (ImageView) rootView.findViewById(id);
+      ImageView gameIcon = rootView.findViewById(id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.gameName;
-      TextView gameName = (TextView) rootView.findViewById(id);
+      TextView gameName = rootView.findViewById(id);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.mid;
-      LinearLayout mid = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mid = rootView.findViewById(id);
       if (mid == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      TextView reply = (TextView) rootView.findViewById(id);
+      TextView reply = rootView.findViewById(id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.roleNames;
-      TextView roleNames = (TextView) rootView.findViewById(id);
+      TextView roleNames = rootView.findViewById(id);
       if (roleNames == null) {
         break missingId;
       }
 
       id = R.id.smallName;
-      TextView smallName = (TextView) rootView.findViewById(id);
+      TextView smallName = rootView.findViewById(id);
       if (smallName == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) rootView.findViewById(id);
+      TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActivityReplyRebateBinding implements ViewBinding {
       id = R.id.titleView;
       // The view under R.id.titleView must be the custom TitleView type, or the cast throws
       // ClassCastException.
-      TitleView titleView = (TitleView) rootView.findViewById(id);
+      TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }

@@ -114,61 +114,61 @@ public final class DialogMonthReNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buyBtn;
-      TextView buyBtn = (TextView) rootView.findViewById(id);
+      TextView buyBtn = rootView.findViewById(id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.choosePay;
-      ConstraintLayout choosePay = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout choosePay = rootView.findViewById(id);
       if (choosePay == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.midLin;
-      LinearLayout midLin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout midLin = rootView.findViewById(id);
       if (midLin == null) {
         break missingId;
       }
 
       id = R.id.payPrice;
-      RelativeLayout payPrice = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout payPrice = rootView.findViewById(id);
       if (payPrice == null) {
         break missingId;
       }
 
       id = R.id.payTv;
-      TextView payTv = (TextView) rootView.findViewById(id);
+      TextView payTv = rootView.findViewById(id);
       if (payTv == null) {
         break missingId;
       }
 
       id = R.id.payTypeRv;
-      RecyclerView payTypeRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView payTypeRv = rootView.findViewById(id);
       if (payTypeRv == null) {
         break missingId;
       }
 
       id = R.id.povTv;
-      TextView povTv = (TextView) rootView.findViewById(id);
+      TextView povTv = rootView.findViewById(id);
       if (povTv == null) {
         break missingId;
       }
 
       id = R.id.reRv;
-      RecyclerView reRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView reRv = rootView.findViewById(id);
       if (reRv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class DialogMonthReNewBinding implements ViewBinding {
       id = R.id.titleView;
       // Here R.id.titleView must be a ConstraintLayout; other layouts that use the same id name
       // may bind it to a different view type.
-      ConstraintLayout titleView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class DialogMonthReNewBinding implements ViewBinding {
       id = R.id.webView;
       // A WebView is required in this layout, so binding creates no fallback when it is absent
       // from the inflated tree.
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

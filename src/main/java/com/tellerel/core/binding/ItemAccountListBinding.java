@@ -109,67 +109,67 @@ public final class ItemAccountListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adminname;
-      TextView adminname = (TextView) rootView.findViewById(id);
+      TextView adminname = rootView.findViewById(id);
       if (adminname == null) {
         break missingId;
       }
 
       id = R.id.bqRv;
-      RecyclerView bqRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView bqRv = rootView.findViewById(id);
       if (bqRv == null) {
         break missingId;
       }
 
       id = R.id.copy1;
-      TextView copy1 = (TextView) rootView.findViewById(id);
+      TextView copy1 = rootView.findViewById(id);
       if (copy1 == null) {
         break missingId;
       }
 
       id = R.id.copy2;
-      TextView copy2 = (TextView) rootView.findViewById(id);
+      TextView copy2 = rootView.findViewById(id);
       if (copy2 == null) {
         break missingId;
       }
 
       id = R.id.copyurl;
-      LinearLayout copyurl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout copyurl = rootView.findViewById(id);
       if (copyurl == null) {
         break missingId;
       }
 
       id = R.id.gameDetail;
-      LinearLayout gameDetail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout gameDetail = rootView.findViewById(id);
       if (gameDetail == null) {
         break missingId;
       }
 
       id = R.id.game_name;
-      TextView gameName = (TextView) rootView.findViewById(id);
+      TextView gameName = rootView.findViewById(id);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.gamename;
-      TextView gamename = (TextView) rootView.findViewById(id);
+      TextView gamename = rootView.findViewById(id);
       if (gamename == null) {
         break missingId;
       }
 
       id = R.id.giftRv;
-      RecyclerView giftRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView giftRv = rootView.findViewById(id);
       if (giftRv == null) {
         break missingId;
       }
 
       id = R.id.icon_img;
-      ImageView iconImg = (ImageView) rootView.findViewById(id);
+      ImageView iconImg = rootView.findViewById(id);
       if (iconImg == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) rootView.findViewById(id);
+      TextView msg = rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }

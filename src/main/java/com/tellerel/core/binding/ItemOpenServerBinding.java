@@ -75,7 +75,7 @@ public final class ItemOpenServerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.call_me;
-      TextView callMe = (TextView) rootView.findViewById(id);
+      TextView callMe = rootView.findViewById(id);
       if (callMe == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemOpenServerBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ser;
-      TextView ser = (TextView) rootView.findViewById(id);
+      TextView ser = rootView.findViewById(id);
       if (ser == null) {
         break missingId;
       }
 
       id = R.id.service_data;
-      TextView serviceData = (TextView) rootView.findViewById(id);
+      TextView serviceData = rootView.findViewById(id);
       if (serviceData == null) {
         break missingId;
       }
 
       id = R.id.service_time;
-      TextView serviceTime = (TextView) rootView.findViewById(id);
+      TextView serviceTime = rootView.findViewById(id);
       if (serviceTime == null) {
         break missingId;
       }

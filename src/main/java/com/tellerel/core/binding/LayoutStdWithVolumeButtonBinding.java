@@ -168,25 +168,25 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
       // Looked up by R.id.back although the field is backButton; renaming either side alone breaks
       // the binding.
       id = R.id.back;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTinyButton = (ImageView) rootView.findViewById(id);
+      ImageView backTinyButton = rootView.findViewById(id);
       if (backTinyButton == null) {
         break missingId;
       }
 
       id = R.id.battery_level;
-      ImageView batteryLevelImage = (ImageView) rootView.findViewById(id);
+      ImageView batteryLevelImage = rootView.findViewById(id);
       if (batteryLevelImage == null) {
         break missingId;
       }
 
       id = R.id.battery_time_layout;
-      LinearLayout batteryTimeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout batteryTimeLayout = rootView.findViewById(id);
       if (batteryTimeLayout == null) {
         break missingId;
       }
@@ -194,73 +194,73 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
       // Two separate bottom progress views are required: a ProgressBar under bottom_progress and a
       // SeekBar under bottom_seek_progress.
       id = R.id.bottom_progress;
-      ProgressBar bottomProgressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar bottomProgressBar = rootView.findViewById(id);
       if (bottomProgressBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_seek_progress;
-      SeekBar bottomSeekBar = (SeekBar) rootView.findViewById(id);
+      SeekBar bottomSeekBar = rootView.findViewById(id);
       if (bottomSeekBar == null) {
         break missingId;
       }
 
       id = R.id.clarity;
-      TextView clarityText = (TextView) rootView.findViewById(id);
+      TextView clarityText = rootView.findViewById(id);
       if (clarityText == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView currentText = (TextView) rootView.findViewById(id);
+      TextView currentText = rootView.findViewById(id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreenButton = (ImageView) rootView.findViewById(id);
+      ImageView fullscreenButton = rootView.findViewById(id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.poster;
-      ImageView posterImage = (ImageView) rootView.findViewById(id);
+      ImageView posterImage = rootView.findViewById(id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = R.id.replay_text;
-      TextView replayText = (TextView) rootView.findViewById(id);
+      TextView replayText = rootView.findViewById(id);
       if (replayText == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      TextView retryBtn = (TextView) rootView.findViewById(id);
+      TextView retryBtn = rootView.findViewById(id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.retry_layout;
-      LinearLayout retryLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout retryLayout = rootView.findViewById(id);
       if (retryLayout == null) {
         break missingId;
       }
@@ -268,19 +268,19 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
       // The view under R.id.start must be an ImageView; a different widget type there fails with
       // ClassCastException rather than the missing-view error.
       id = R.id.start;
-      ImageView startButton = (ImageView) rootView.findViewById(id);
+      ImageView startButton = rootView.findViewById(id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.start_layout;
-      LinearLayout startLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout startLayout = rootView.findViewById(id);
       if (startLayout == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         break missingId;
       }
@@ -288,25 +288,25 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
       // Bound from R.id.title; the field name titleText adds a suffix that does not appear in the
       // id.
       id = R.id.title;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView totalText = (TextView) rootView.findViewById(id);
+      TextView totalText = rootView.findViewById(id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.video_current_time;
-      TextView videoCurrentTimeText = (TextView) rootView.findViewById(id);
+      TextView videoCurrentTimeText = rootView.findViewById(id);
       if (videoCurrentTimeText == null) {
         break missingId;
       }
 
       id = R.id.volume;
-      ImageView volumeButton = (ImageView) rootView.findViewById(id);
+      ImageView volumeButton = rootView.findViewById(id);
       if (volumeButton == null) {
         break missingId;
       }

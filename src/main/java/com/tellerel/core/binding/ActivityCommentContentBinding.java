@@ -20,7 +20,7 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding for the activity_comment_content layout, exposing eighteen required views under the
+ * View binding for the activity_comment_content layout, exposing seventeen required views under the
  * RelativeLayout root.
  */
 public final class ActivityCommentContentBinding implements ViewBinding {

@@ -73,8 +73,8 @@ public final class ActivityNewTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout id is titleView3 while the field is titleView, so renaming one without the
-      // other breaks the lookup.
+      // The layout id is titleView3 while the field is titleView, so renaming the id in the layout
+      // breaks the lookup.
       id = R.id.titleView3;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {

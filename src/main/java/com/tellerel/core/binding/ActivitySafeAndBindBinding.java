@@ -16,7 +16,7 @@ import com.tellerel.core.uis.TitleView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds activity_safeandbind, whose root must be a RelativeLayout. It holds sixteen required
+ * Binds activity_safeandbind, whose root must be a RelativeLayout. It holds fifteen required
  * views, and any one of them missing makes bind() throw NullPointerException.
  */
 public final class ActivitySafeAndBindBinding implements ViewBinding {

@@ -19,8 +19,8 @@ import com.tellerel.core.ratingbar.ScaleRatingBar;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds activity_user_comment; titleView here is a ConstraintLayout, unlike same-named fields in
- * other bindings.
+ * Binds activity_user_comment; titleView here is a ConstraintLayout, unlike the TitleView of the
+ * same name in most other bindings.
  */
 public final class ActivityUserCommentBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import com.tellerel.core.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds dialog_one_money_pay, whose root must be a RelativeLayout. It requires fourteen child
+ * Binds dialog_one_money_pay, whose root must be a RelativeLayout. It requires thirteen child
  * views, including a WebView, so inflating it needs a working WebView on the device.
  */
 public final class DialogOneMoneyPayBinding implements ViewBinding {

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds fragment_game_comment with sixteen required views; field names are camelCase forms of ids
+ * Binds fragment_game_comment with fifteen required views; field names are camelCase forms of ids
  * such as grade_num and my_progress1.
  */
 public final class FragmentGameCommentBinding implements ViewBinding {

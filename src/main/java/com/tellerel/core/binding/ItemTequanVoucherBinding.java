@@ -118,7 +118,7 @@ public final class ItemTequanVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout id is top_img while the field is topImg; renaming either one breaks the lookup.
+      // The layout id is top_img while the field is topImg; renaming the id breaks the lookup.
       id = R.id.top_img;
       ImageView topImg = rootView.findViewById(id);
       if (topImg == null) {

@@ -165,8 +165,8 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
     // Leaving this block early means the view with the current id was not found.
     int id;
     missingId: {
-      // Looked up by R.id.back although the field is backButton; renaming either side alone breaks
-      // the binding.
+      // Looked up by R.id.back although the field is backButton; renaming the id in the layout
+      // breaks the lookup.
       id = R.id.back;
       ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {

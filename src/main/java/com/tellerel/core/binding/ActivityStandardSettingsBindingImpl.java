@@ -143,8 +143,8 @@ public class ActivityStandardSettingsBindingImpl extends ActivityStandardSetting
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the order the children were passed to the superclass constructor,
-        // not the include slot order.
+        // Local field 0 is the settingsList card and 1 to 5 are the switch rows, an order that is
+        // neither the superclass constructor's nor the include slots'.
         switch (localFieldId) {
             case 0 :
                 return onChangeChild0((ItemSettingsTextBinding) object, fieldId);
@@ -173,7 +173,7 @@ public class ActivityStandardSettingsBindingImpl extends ActivityStandardSetting
         }
         return false;
     }
-    private boolean onChangeChild0(ItemSettingsTextBinding titleBar, int fieldId) {
+    private boolean onChangeChild0(ItemSettingsTextBinding settingsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ActivityStandardSettingsBindingImpl extends ActivityStandardSetting
         }
         return false;
     }
-    private boolean onChangeChild1(ItemSettingsSwitchBinding settingsList, int fieldId) {
+    private boolean onChangeChild1(ItemSettingsSwitchBinding titleBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;

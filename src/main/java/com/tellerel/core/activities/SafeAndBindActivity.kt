@@ -3,7 +3,7 @@ package com.tellerel.core.activities
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.tellerel.core.binding.ActivitySafeAndBindBinding
-import com.tellerel.core.dialog.LogOffDialog
+import com.tellerel.core.dialog.logOffDialog
 import com.tellerel.core.dialog.logOffAlertDialog
 import com.tellerel.core.game2.RequestRepository
 import com.tellerel.core.user.UserPrefs
@@ -21,7 +21,7 @@ class SafeAndBindActivity : AppCompatActivity() {
         binding.selfBind.setOnClickListener { startActivity<VerifiedActivity>() }
         binding.pwdManager.setOnClickListener { startActivity<UpdatePwdPhoneActivity>() }
         binding.logOff.setOnClickListener {
-            LogOffDialog(this) {
+            logOffDialog(this) {
                 logOffAlertDialog?.dismiss()
                 finish()
             }

@@ -20,7 +20,7 @@ var logOffAlertDialog: AlertDialog? = null
 /**
  * appContext is passed along but not used when building the view.
  */
-fun Context.LogOffDialog(context: Context, listener: () -> Unit) {
+fun Context.logOffDialog(context: Context, listener: () -> Unit) {
     logOffAlertDialog = AlertDialog.Builder(this, R.style.kyzhLoadingDialog)
         .setView(createView(this, context, listener))
         .create()

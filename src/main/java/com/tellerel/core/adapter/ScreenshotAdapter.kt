@@ -15,7 +15,7 @@ import com.tellerel.core.R
 import com.tellerel.core.http.bean.GameScreenshot
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
-import com.tellerel.core.utils.RadiuImageView
+import com.tellerel.core.utils.RadiusImageView
 import com.danikula.videocache.HttpProxyCacheServer
 
 /**
@@ -131,7 +131,7 @@ class ScreenshotAdapter(val context: Context?, val imgList: List<GameScreenshot>
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var image: RadiuImageView = itemView.findViewById(R.id.image)
+        var image: RadiusImageView = itemView.findViewById(R.id.image)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellerel.core.R;
-import com.tellerel.core.utils.RadiuImageView;
+import com.tellerel.core.utils.RadiusImageView;
 
 import io.github.armcha.autolink.AutoLinkTextView;
 
@@ -49,7 +49,7 @@ public final class ActivityPhoneloginBinding implements ViewBinding {
   public final ImageView deleteIcon;
 
   @NonNull
-  public final RadiuImageView logoImage;
+  public final RadiusImageView logoImage;
 
   @NonNull
   public final ImageView showPasswordIcon;
@@ -78,7 +78,7 @@ public final class ActivityPhoneloginBinding implements ViewBinding {
   private ActivityPhoneloginBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView loginButton, @NonNull EditText codeEdit, @NonNull EditText passwordEdit,
       @NonNull EditText phoneEdit, @NonNull Group group, @NonNull CheckBox checkBox,
-      @NonNull ImageView deleteIcon, @NonNull RadiuImageView logoImage,
+      @NonNull ImageView deleteIcon, @NonNull RadiusImageView logoImage,
       @NonNull ImageView showPasswordIcon, @NonNull TextView loginPwdText, @NonNull TextView tv1,
       @NonNull TextView tv2, @NonNull TextView tv6, @NonNull TextView tv7,
       @NonNull TextView getCodeText, @NonNull AutoLinkTextView pactText) {
@@ -176,10 +176,10 @@ public final class ActivityPhoneloginBinding implements ViewBinding {
         break missingId;
       }
 
-      // RadiuImageView must be the class, or a subclass, of the view under this id, or the
+      // RadiusImageView must be the class, or a subclass, of the view under this id, or the
       // assignment throws ClassCastException.
       id = R.id.ivLogo;
-      RadiuImageView logoImage = rootView.findViewById(id);
+      RadiusImageView logoImage = rootView.findViewById(id);
       if (logoImage == null) {
         break missingId;
       }

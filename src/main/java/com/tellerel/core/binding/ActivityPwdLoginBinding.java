@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellerel.core.R;
-import com.tellerel.core.utils.RadiuImageView;
+import com.tellerel.core.utils.RadiusImageView;
 
 import io.github.armcha.autolink.AutoLinkTextView;
 
@@ -45,7 +45,7 @@ public final class ActivityPwdLoginBinding implements ViewBinding {
   public final ImageView clearButton;
 
   @NonNull
-  public final RadiuImageView logo;
+  public final RadiusImageView logo;
 
   @NonNull
   public final ImageView showPassword;
@@ -67,7 +67,7 @@ public final class ActivityPwdLoginBinding implements ViewBinding {
    */
   private ActivityPwdLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btLogin,
       @NonNull TextView codeLogin, @NonNull EditText etPassword, @NonNull EditText etPhone,
-      @NonNull CheckBox checkPhone, @NonNull ImageView clearButton, @NonNull RadiuImageView logo,
+      @NonNull CheckBox checkPhone, @NonNull ImageView clearButton, @NonNull RadiusImageView logo,
       @NonNull ImageView showPassword, @NonNull TextView label1, @NonNull TextView label2,
       @NonNull TextView label7, @NonNull AutoLinkTextView pactText) {
     this.root = rootView;
@@ -159,7 +159,7 @@ public final class ActivityPwdLoginBinding implements ViewBinding {
       }
 
       id = R.id.ivLogo;
-      RadiuImageView logo = rootView.findViewById(id);
+      RadiusImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellerel.core.R;
-import com.tellerel.core.utils.RadiuImageView;
+import com.tellerel.core.utils.RadiusImageView;
 
 /**
  * View binding for the frag_sort_right_item_four layout, holding a reference to each id'd view.
@@ -45,7 +45,7 @@ public final class FragSortRightItemFourBinding implements ViewBinding {
   public final TextView gameSize;
 
   @NonNull
-  public final RadiuImageView iconImg;
+  public final RadiusImageView iconImg;
 
   @NonNull
   public final LinearLayout linLayout;
@@ -56,7 +56,7 @@ public final class FragSortRightItemFourBinding implements ViewBinding {
   private FragSortRightItemFourBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bq,
       @NonNull TextView bq1, @NonNull TextView bq2, @NonNull TextView bq3, @NonNull TextView desc,
       @NonNull TextView gameName, @NonNull LinearLayout gameOne, @NonNull TextView gameSize,
-      @NonNull RadiuImageView iconImg, @NonNull LinearLayout linLayout,
+      @NonNull RadiusImageView iconImg, @NonNull LinearLayout linLayout,
       @NonNull TextView tvGameType) {
     this.rootView = rootView;
     this.bq = bq;
@@ -153,7 +153,7 @@ public final class FragSortRightItemFourBinding implements ViewBinding {
       }
 
       id = R.id.icon_img;
-      RadiuImageView iconImg = rootView.findViewById(id);
+      RadiusImageView iconImg = rootView.findViewById(id);
       if (iconImg == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellerel.core.R;
-import com.tellerel.core.utils.RadiuImageView;
+import com.tellerel.core.utils.RadiusImageView;
 
 import java.util.Objects;
 
 /**
- * The layout holds a single RadiuImageView with no children, so there is nothing to look up by id.
+ * The layout holds a single RadiusImageView with no children, so there is nothing to look up by id.
  */
 public final class GameDetailBannerItemBinding implements ViewBinding {
     @NonNull
-    private final RadiuImageView rootView;
+    private final RadiusImageView rootView;
 
     // The layout's root is itself the banner image.
     @NonNull
-    public final RadiuImageView bannerImage;
+    public final RadiusImageView bannerImage;
 
-    private GameDetailBannerItemBinding(@NonNull RadiuImageView rootView,
-            @NonNull RadiuImageView bannerImage) {
+    private GameDetailBannerItemBinding(@NonNull RadiusImageView rootView,
+            @NonNull RadiusImageView bannerImage) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
     }
 
     @Override
     @NonNull
-    public RadiuImageView getRoot() {
+    public RadiusImageView getRoot() {
         return rootView;
     }
 
@@ -58,8 +58,8 @@ public final class GameDetailBannerItemBinding implements ViewBinding {
         // child is searched.
         Objects.requireNonNull(rootView, "rootView");
 
-        // Throws ClassCastException if the root view is not a RadiuImageView.
-        RadiuImageView bannerImage = (RadiuImageView) rootView;
+        // Throws ClassCastException if the root view is not a RadiusImageView.
+        RadiusImageView bannerImage = (RadiusImageView) rootView;
         return new GameDetailBannerItemBinding(bannerImage, bannerImage);
     }
 }

@@ -40,7 +40,7 @@ import com.tellerel.core.uis.SafeClickListener
 import com.tellerel.core.utils.AccountUtils
 import com.tellerel.core.utils.IntentUtils
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
-import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
+import com.tellerel.core.utils.ScrollSpeedLinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zhpan.bannerview.BannerViewPager
@@ -139,7 +139,7 @@ class HomeRecomFragment : BaseFragment() {
         binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // This manager replaces the one set on the line above, so only the custom scroll-speed
         // manager takes effect.
-        binding.rvList.layoutManager = object : ScrollSpeedLinearLayoutManger(requireContext(), RecyclerView.HORIZONTAL, false) {
+        binding.rvList.layoutManager = object : ScrollSpeedLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) {
 
         }
 

@@ -42,7 +42,7 @@ import com.tellerel.core.utils.ImageLoadUtils
 import com.tellerel.core.utils.IntentUtils
 import com.tellerel.core.utils.JzvdVolume.JzvdStdVolume
 import com.tellerel.core.utils.MyRecyclerView
-import com.tellerel.core.utils.ScrollSpeedLinearLayoutManger
+import com.tellerel.core.utils.ScrollSpeedLinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -146,7 +146,7 @@ class KeHomeRecomFragment : BaseFragment() {
         requireView().findViewById<MyRecyclerView>(R.id.rvList).apply {
             // Replaces the plain LinearLayoutManager set just above with the custom-speed one, so
             // the smooth scrolls below use its speed.
-            this.layoutManager = object : ScrollSpeedLinearLayoutManger(requireContext(), LinearLayoutManager.HORIZONTAL, false) {}
+            this.layoutManager = object : ScrollSpeedLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) {}
             // Scrolls to the end of the type row and then, after one second, back to 0, as a short
             // hint that the row can be swiped. The interval equals the total, so onTick fires once
             // at most and does nothing.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 /** A LinearLayoutManager whose smooth scrolls run slower, so a scroll to a far item can be followed. */
-open class ScrollSpeedLinearLayoutManger(
+open class ScrollSpeedLinearLayoutManager(
     context: Context,
     orientation: Int,
     reverseLayout: Boolean

@@ -4,7 +4,7 @@ package rxhttp.wrapper.param
 
 import android.content.Context
 import android.net.Uri
-import app.task.AsyncProducer
+import rxhttp.IAwait
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,8 +39,8 @@ class RxHttpFormParam(private val url: String) {
     fun upload(scope: CoroutineScope, progress: suspend (Progress) -> Unit) =
         apply { this.progress = progress }
 
-    fun <T> toParser(parser: Parser<T>): AsyncProducer<T> = object : AsyncProducer<T> {
-        override suspend fun produce(): T {
+    fun <T> toParser(parser: Parser<T>): IAwait<T> = object : IAwait<T> {
+        override suspend fun await(): T {
             val request = Request.Builder().url(url).post(form.build())
             headers.forEach { (k, v) -> request.addHeader(k, v) }
             val result = withContext(Dispatchers.IO) {

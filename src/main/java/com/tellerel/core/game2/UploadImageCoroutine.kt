@@ -26,6 +26,6 @@ suspend fun CoroutineScope.uploadImage(
             .upload(this) {
             }
             .toParser(UploadImageParser())
-            .produce()
+            .await()
     )
 }

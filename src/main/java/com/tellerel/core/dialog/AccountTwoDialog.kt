@@ -17,10 +17,10 @@ private var accountDialog: AlertDialog? = null
 private fun createAccountView(activity: Activity, admin: String, gameName: String): View {
     val popupView = View.inflate(activity, R.layout.dialog_account_content, null)
         .apply {
-                val tvSm = findViewById<TextView>(R.id.tv2)
+                val tvGameName = findViewById<TextView>(R.id.tv2)
                 val adminname = findViewById<TextView>(R.id.adminname)
                 val tvConfirm = findViewById<TextView>(R.id.tvSign)
-                tvSm.text = gameName
+                tvGameName.text = gameName
                 adminname.text = admin
                 // SafeClickListener wraps the tap; the confirm button only navigates and never
                 // dismisses this dialog.

@@ -61,16 +61,16 @@ private fun createView(
 ): View {
     val view = View.inflate(context, R.layout.dialog_gift_code, null)
     val ivClose = view.findViewById<ImageView>(R.id.ivClose)
-    val gm = view.findViewById<TextView>(R.id.textView9)
-    val yxq = view.findViewById<TextView>(R.id.textView10)
-    val nr = view.findViewById<TextView>(R.id.textView15)
-    val hdnr = view.findViewById<TextView>(R.id.textView17)
+    val giftName = view.findViewById<TextView>(R.id.textView9)
+    val validity = view.findViewById<TextView>(R.id.textView10)
+    val content = view.findViewById<TextView>(R.id.textView15)
+    val useMethod = view.findViewById<TextView>(R.id.textView17)
     val button = view.findViewById<Button>(R.id.button)
 
-    gm.text = gift.giftbagName
-    yxq.text = "有效期：${gift.startTime}-${gift.endTime}"
-    nr.text = gift.giftbagContent
-    hdnr.text = gift.useMethod
+    giftName.text = gift.giftbagName
+    validity.text = "有效期：${gift.startTime}-${gift.endTime}"
+    content.text = gift.giftbagContent
+    useMethod.text = gift.useMethod
     // isShow only decides whether the redeem button appears; the gift details are filled in either
     // way.
     if (isShow) {

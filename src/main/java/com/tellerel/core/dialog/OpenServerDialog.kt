@@ -28,7 +28,7 @@ var serverDialog: AlertDialog? = null
  */
 private fun Context.createOpenServerView(
     context: Context,
-    ganemName: String,
+    gameName: String,
     listener: () -> Unit
 ): View {
     val view = View.inflate(this, R.layout.dialog_open_server, null)
@@ -44,7 +44,7 @@ private fun Context.createOpenServerView(
         serverRv?.layoutManager = GridLayoutManager(context, 2)
         serverRv?.adapter = adapter
         // Every child click runs the reminder flow, whichever child view was tapped.
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { _, childView, position ->
             val startTime = data[position].startTime
             RequestRepository.setDistrictRemind(
                 context as Activity,
@@ -52,7 +52,7 @@ private fun Context.createOpenServerView(
                 {
                     // data is parsed as a millisecond offset from now; a non-numeric value throws
                     // NumberFormatException.
-                    val updateTimt = data.toInt()
+                    val millisToOpen = data.toInt()
                     // 检查权限
                     val hasPermission = ContextCompat.checkSelfPermission(
                         context,
@@ -63,11 +63,11 @@ private fun Context.createOpenServerView(
                     if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                         // 添加日历事件
                         val event = CalendarEvent(
-                            title = "${ganemName}开服提醒",
+                            title = "${gameName}开服提醒",
                             description = "开服时间：${startTime}",
                             location = "示例乐园",
-                            startTime = System.currentTimeMillis() + updateTimt - 10 * 1000,
-                            endTime = System.currentTimeMillis() + updateTimt + 10 * 1000,
+                            startTime = System.currentTimeMillis() + millisToOpen - 10 * 1000,
+                            endTime = System.currentTimeMillis() + millisToOpen + 10 * 1000,
                             0,
                             null
                         )
@@ -77,10 +77,10 @@ private fun Context.createOpenServerView(
                         when (success) {
                             0 -> {
                                 ToastUtils.showToast("已添加提醒")
-                                // view is the clicked child's own view, so call_me is searched
+                                // childView is the clicked child's own view, so call_me is searched
                                 // inside it and the lookup fails if the tapped child does not
                                 // contain that id.
-                                val callMe = view.findViewById<TextView>(R.id.call_me)
+                                val callMe = childView.findViewById<TextView>(R.id.call_me)
                                 callMe.text = "已提醒"
                                 callMe.isClickable = false
                             }
@@ -107,12 +107,12 @@ private fun Context.createOpenServerView(
 
 fun Context.openServerDialog(
     context: Context,
-    ganemName: String,
+    gameName: String,
     listener: () -> Unit
 ) {
     with(AlertDialog.Builder(this, R.style.kyzhLoadingDialog)) {
         val alertDialog =
-            this.setView(createOpenServerView(context, ganemName, listener)).create()
+            this.setView(createOpenServerView(context, gameName, listener)).create()
         // Overwrites any earlier reference, so ivClose dismisses only the most recently shown
         // dialog.
         serverDialog = alertDialog

@@ -67,7 +67,7 @@ private fun createView(
     RequestRepository.getPayTypeList {
         // The first returned entry becomes the default selection, so the list is expected to hold
         // at least one item. payTypes[0] throws on an empty list.
-        payTypes = data as ArrayList<PayTypeBeanItem>
+        payTypes = data
         payType = payTypes[0].payType
 
 
@@ -79,7 +79,7 @@ private fun createView(
         var payTypeAdapter =
             PayTypeAdapter(R.layout.item_pay_type, payTypes)
         payTypeRv.adapter = payTypeAdapter
-        payTypeAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
+        payTypeAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             payTypeAdapter.selectItem(position)
             payType = payTypes[position].payType
             // Full refresh so the previously selected row also redraws unselected.
@@ -90,7 +90,7 @@ private fun createView(
 
     // 付款按钮
     buyBtn.setOnClickListener {
-        val pmap = AccountUtils.buildBody(
+        val requestBody = AccountUtils.buildBody(
             "memberId" to vipType,
             "payType" to payType,
             "tradeType" to 2,
@@ -98,7 +98,7 @@ private fun createView(
         )
         // The context argument must be an Activity; the cast throws for any other Context. The
         // view itself is built from dialogContext, the dialog's themed context.
-        RequestRepository.createPayOrder(context as Activity, pmap) {
+        RequestRepository.createPayOrder(context as Activity, requestBody) {
             paymentUrl = data.paymentAddr
             Log.d("url", data.paymentAddr + "---------")
             // Kept so the scheme handoff can report which order was paid.
@@ -150,7 +150,7 @@ private fun createView(
                         // the caller receives the order number to follow up on the result.
                         if (paymentUrl.startsWith("weixin://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -159,7 +159,7 @@ private fun createView(
                             return true
                         } else if (paymentUrl.startsWith("alipays://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -168,7 +168,7 @@ private fun createView(
                             return true
                         } else if (paymentUrl.startsWith("alipay://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -177,7 +177,7 @@ private fun createView(
                             return true
                         } else if (paymentUrl.startsWith("mailto:")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -186,7 +186,7 @@ private fun createView(
                             return true
                         } else if (paymentUrl.startsWith("tel:")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(paymentUrl))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -200,8 +200,6 @@ private fun createView(
                         return false
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
-                    val strings: List<String> = paymentUrl.split("/")
-                    val orginTmp = strings[0] + "//" + strings.getOrElse(2) { "" } + "/"
                     // Every page loaded inside the WebView carries the app's base URL as Referer,
                     // which payment pages can check before serving the cashier.
                     extraHeaders["Referer"] = BaseUrls.baseUrl
@@ -218,7 +216,7 @@ private fun createView(
                     try {
                         if (url.startsWith("weixin://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -227,7 +225,7 @@ private fun createView(
                             return true
                         } else if (url.startsWith("alipays://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -236,7 +234,7 @@ private fun createView(
                             return true
                         } else if (url.startsWith("alipay://")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -245,7 +243,7 @@ private fun createView(
                             return true
                         } else if (url.startsWith("mailto:")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -254,7 +252,7 @@ private fun createView(
                             return true
                         } else if (url.startsWith("tel:")) {
                             val intent =
-                                Intent("android.intent.action.VIEW", Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             dialogContext.startActivity(intent)
 
                             dismissLoading()
@@ -266,8 +264,6 @@ private fun createView(
                         return false
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
-                    val strings: List<String> = url.split("/")
-                    val orginTmp = strings[0] + "//" + strings.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     view.loadUrl(url, extraHeaders)
                     return true

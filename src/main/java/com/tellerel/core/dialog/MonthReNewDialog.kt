@@ -92,7 +92,7 @@ private fun Context.createDialogView(
     var payType = 0
     var money = ""
     var url = ""
-    var num = ""
+    var orderNumber = ""
     var payTypeArray = ArrayList<PayTypeBeanItem>()
 
     fun setPayType() {
@@ -116,7 +116,7 @@ private fun Context.createDialogView(
         }
     }
 
-    fun setJinFan() {
+    fun setVipType() {
         // The context must be an Activity, or this cast throws.
         RequestRepository.getVipTypeList(context as Activity) {
             // The first plan is preselected: its expiry, id and amount fill the state before any
@@ -139,7 +139,7 @@ private fun Context.createDialogView(
         }
     }
     setPayType()
-    setJinFan()
+    setVipType()
 
     val safeClickListener = object : SafeClickListener() {
         override fun onSafeClick(v: View?) {
@@ -158,28 +158,28 @@ private fun Context.createDialogView(
                 Log.d("url", "${data.paymentAddr}---------")
                 // Kept so the listener can receive this order number when the page hands off to an
                 // external app.
-                num = data.orderNumber
+                orderNumber = data.orderNumber
                 (context as Activity).loadingStart("跳转支付页面...")
 
-                val uoolWebSetting = webView.settings
-                uoolWebSetting.javaScriptEnabled = true
-                uoolWebSetting.allowFileAccess = true
-                uoolWebSetting.builtInZoomControls = true
-                uoolWebSetting.cacheMode = WebSettings.LOAD_NO_CACHE
-                uoolWebSetting.javaScriptCanOpenWindowsAutomatically = true
+                val settings = webView.settings
+                settings.javaScriptEnabled = true
+                settings.allowFileAccess = true
+                settings.builtInZoomControls = true
+                settings.cacheMode = WebSettings.LOAD_NO_CACHE
+                settings.javaScriptCanOpenWindowsAutomatically = true
                 webView.loadUrl(url)
 
                 webView.webViewClient = object : WebViewClient() {
                     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-                        if (Build.VERSION.SDK_INT >= 21) {
-                            uoolWebSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                         }
                         handler.cancel()
                     }
 
                     // Newer WebView versions call this overload and older ones call the String
                     // overload below. Both bodies must stay identical.
-                    @TargetApi(21)
+                    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                     override fun shouldOverrideUrlLoading(
                         view: WebView, request: WebResourceRequest
                     ): Boolean {
@@ -195,7 +195,7 @@ private fun Context.createDialogView(
                                 this@createDialogView.startActivity(intent)
                                 dismissLoading()
                                 currentDialog?.dismiss()
-                                listener(num)
+                                listener(orderNumber)
                                 return true
                             }
                         } catch (e: Exception) {
@@ -205,8 +205,6 @@ private fun Context.createDialogView(
                             return false
                         }
                         val header: MutableMap<String, String> = HashMap()
-                        val array = url.split("/")
-                        val domain = array[0] + "//" + array.getOrElse(2) { "" } + "/"
                         header["Referer"] = BaseUrls.baseUrl
                         // Every other navigation is reloaded with the Referer header set to
                         // BaseUrls.baseUrl.
@@ -223,15 +221,13 @@ private fun Context.createDialogView(
                                 this@createDialogView.startActivity(intent)
                                 dismissLoading()
                                 currentDialog?.dismiss()
-                                listener(num)
+                                listener(orderNumber)
                                 return true
                             }
                         } catch (e: Exception) {
                             return false
                         }
                         val header: MutableMap<String, String> = HashMap()
-                        val array = url.split("/")
-                        val domain = array[0] + "//" + array.getOrElse(2) { "" } + "/"
                         header["Referer"] = BaseUrls.baseUrl
                         view.loadUrl(url, header)
                         return true

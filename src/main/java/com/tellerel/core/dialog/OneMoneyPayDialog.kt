@@ -49,9 +49,7 @@ private fun Context.createOneMoneyPayView(
     val closeView: ImageView = view.findViewById(R.id.close)
     val payTypeRv: RecyclerView = view.findViewById(R.id.payTypeRv)
     val buyBtn: TextView = view.findViewById(R.id.buyBtn)
-    val povTv: TextView = view.findViewById(R.id.povTv)
     val webView: WebView = view.findViewById(R.id.webView)
-    val payMoney: TextView = view.findViewById(R.id.payMoney)
     val tvTitle: TextView = view.findViewById(R.id.tvTitle)
     tvTitle.text = "购买福利账号（$gameName）"
 
@@ -64,7 +62,7 @@ private fun Context.createOneMoneyPayView(
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val mAdapter = CoinPayActivity.PayTypeAdapter(R.layout.item_pay_type, payTypes)
         payTypeRv.adapter = mAdapter
-        mAdapter.setOnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.selectedPosition = position
             // orderPayType is read when buyBtn builds the request, so the last tapped row decides
             // the payment method.
@@ -107,10 +105,10 @@ private fun Context.createOneMoneyPayView(
                     handler: SslErrorHandler,
                     error: SslError
                 ) {
-                    // mixedContentMode 0 is MIXED_CONTENT_ALWAYS_ALLOW; it only affects later
-                    // loads, because the handler below still cancels this one.
+                    // MIXED_CONTENT_ALWAYS_ALLOW only affects later loads, because the handler
+                    // below still cancels this one.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        settings.mixedContentMode = 0
+                        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                     }
                     handler.cancel()
                 }
@@ -146,8 +144,6 @@ private fun Context.createOneMoneyPayView(
                         return false
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap()
-                    val httpList = paymentAddr.split("/")
-                    val httpSimpleSite = httpList[0] + "//" + httpList.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     // Every other URL is reloaded with a Referer of BaseUrls.baseUrl, and
                     // returning true stops the default load, so the page is not loaded twice.
@@ -177,8 +173,6 @@ private fun Context.createOneMoneyPayView(
                         return false
                     }
                     val extraHeaders: MutableMap<String, String> = HashMap()
-                    val httpList = url.split("/")
-                    val httpSimpleSite = httpList[0] + "//" + httpList.getOrElse(2) { "" } + "/"
                     extraHeaders["Referer"] = BaseUrls.baseUrl
                     view.loadUrl(url, extraHeaders)
                     return true

@@ -37,19 +37,19 @@ class AnimButtonListener(
         // 1 排队, 2 下载中, 5 下载完成, 其余状态显示“继续”
         when (progress.status) {
 
-            0 -> btnStart.setCurrentText("继续")
+            Progress.NONE -> btnStart.setCurrentText("继续")
 
-            3 -> btnStart.setCurrentText("继续")
-            2 -> {
+            Progress.PAUSE -> btnStart.setCurrentText("继续")
+            Progress.LOADING -> {
                 // progress.fraction is a 0–1 fraction: 0.4567 shows as "45.67%" (two fraction digits) and
                 // passes 45.67 to the button.
                 btnStart.setProgressText(numberFormat.format(progress.fraction.toDouble()), progress.fraction * 100)
                 btnStart.state = AnimDownloadProgressButton.DOWNLOADING
 
             }
-            1 -> btnStart.setCurrentText("排队中")
-            4 -> btnStart.setCurrentText("继续")
-            5 -> {
+            Progress.WAITING -> btnStart.setCurrentText("排队中")
+            Progress.ERROR -> btnStart.setCurrentText("继续")
+            Progress.FINISH -> {
                 // The button returns to NORMAL on completion so it stops drawing progress and can
                 // be tapped to install.
                 btnStart.state = AnimDownloadProgressButton.NORMAL
@@ -74,7 +74,6 @@ class AnimButtonListener(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             uri = Uri.fromFile(file)
         }
-        val filePath = "【Uri】$uri"
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
         context.startActivity(intent)
     }
@@ -83,8 +82,6 @@ class AnimButtonListener(
     }
 
     override fun onFinish(file: File, progress: Progress) {
-        val text = "onFinish:下载完成1${file.path}---${progress.url}"
-
         // The file is handed to AndPermission's installer when the download finishes; both callbacks
         // are left empty.
         AndPermission.with(context).install().file(file).onGranted {
@@ -100,11 +97,6 @@ class AnimButtonListener(
                     packageArchiveInfo.packageName).find(Game::class.java).forEach {
                 it.delete()
             }
-            val packageName1 = packageArchiveInfo.applicationInfo.packageName
-
-            val packageText = "${packageName1}----"
-
-
             // The saved record links the installed package to the download url in progress.url.
             Game().apply {
                 packageName = packageArchiveInfo.applicationInfo.packageName

@@ -28,7 +28,7 @@ class AnimButtonState {
 
 
             // 先更新界面
-            if (task.progress.status == 2) {
+            if (task.progress.status == Progress.LOADING) {
                 task.register(AnimButtonListener(task.progress.tag, btnStart, context))
             } else {
                 state(task.progress, btnStart)
@@ -54,7 +54,7 @@ class AnimButtonState {
 
 
             // 先更新界面
-            if (task.progress.status == 2) {
+            if (task.progress.status == Progress.LOADING) {
                 task.register(AnimButtonListener(task.progress.tag, btnStart, context))
             } else {
                 state(task.progress, btnStart)
@@ -71,25 +71,25 @@ class AnimButtonState {
     fun state(progress: Progress, btnStart: AnimDownloadProgressButton) {
         when (progress.status) {
 
-            0 -> {
+            Progress.NONE -> {
                 btnStart.setProgressText("继续", progress.fraction * 100)
             }
-            1 -> {
+            Progress.WAITING -> {
                 btnStart.setProgressText("排队中", progress.fraction * 100)
             }
-            3 -> {
+            Progress.PAUSE -> {
                 btnStart.setProgressText("继续", progress.fraction * 100)
             }
-            // State 2 is left alone because the attached listener writes percentage text as
+            // LOADING is left alone because the attached listener writes percentage text as
             // progress arrives.
-            2 -> {
+            Progress.LOADING -> {
 
 
             }
-            5 -> {
+            Progress.FINISH -> {
                 btnStart.setProgressText("安装", progress.fraction * 100)
             }
-            4 -> {
+            Progress.ERROR -> {
                 btnStart.setProgressText("继续", progress.fraction * 100)
             }
         }
@@ -107,12 +107,12 @@ class AnimButtonState {
 
 
         if (task != null) {
-            if (task.progress.status == 2) {
+            if (task.progress.status == Progress.LOADING) {
                 // Tapping a running task pauses it; a new listener then keeps the button in sync.
                 task.pause()
                 val progress = task.progress
                 task.register(AnimButtonListener(progress.tag, btnStart!!, context))
-            } else if (task.progress.status == 5) {
+            } else if (task.progress.status == Progress.FINISH) {
                 val path = task.progress.filePath
                 val file = File(path)
                 // A finished task whose file was deleted is restarted instead of installed.
@@ -134,14 +134,14 @@ class AnimButtonState {
 
             // A new request is built for tag and registered under the same tag, so later lookups
             // by tag find it.
-            val url = OkGo.get<File>(tag)
+            val request = OkGo.get<File>(tag)
                     .headers("aaa", "111")
                     .params("bbb", "222")
             // Icon and name are stored on the task so the download list can show them later.
             val apkModel = ApkModel()
             apkModel.iconUrl = icon
             apkModel.name = name
-            OkDownload.request(tag, url)
+            OkDownload.request(tag, request)
                     .fileName(name)
                     .extra1(apkModel)
                     .save().register(AnimButtonListener(tag, btnStart!!, context)).start()

@@ -98,16 +98,16 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         // Only TYPE_ALL, TYPE_FINISH and TYPE_ING load data; any other type keeps the previous
         // list but changes the tag prefix.
         if (type == TYPE_ALL) {
-            val App = DownloadManager.getInstance()
-            values = OkDownload.restore(App.getAll())
+            val manager = DownloadManager.getInstance()
+            values = OkDownload.restore(manager.getAll())
         }
         if (type == TYPE_FINISH) {
-            val App = DownloadManager.getInstance()
-            values = OkDownload.restore(App.getFinished())
+            val manager = DownloadManager.getInstance()
+            values = OkDownload.restore(manager.getFinished())
         }
         if (type == TYPE_ING) {
-            val App = DownloadManager.getInstance()
-            values = OkDownload.restore(App.getDownloading())
+            val manager = DownloadManager.getInstance()
+            values = OkDownload.restore(manager.getDownloading())
         }
 
         notifyDataSetChanged()
@@ -186,33 +186,33 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
             // 0 停止, 1 排队, 2 下载中, 3/4 暂停, 5 下载完成
             when (progress.status) {
 
-                0 -> {
+                Progress.NONE -> {
                     netSpeed.text = "停止"
                     download.text = "下载"
 
 
                 }
 
-                3 -> {
+                Progress.PAUSE -> {
                     netSpeed.text = "暂停中"
                     download.text = "继续"
 
                 }
-                2 -> {
+                Progress.LOADING -> {
                     netSpeed.text = "下载中"
                     download.text = "暂停"
 
                 }
-                1 -> {
+                Progress.WAITING -> {
                     netSpeed.text = "排队中"
                     download.text = "排队"
                 }
 
-                5 -> {
+                Progress.FINISH -> {
                     netSpeed.text = "下载完成"
                     download.text = "安装"
                 }
-                4 -> {
+                Progress.ERROR -> {
                     netSpeed.text = "暂停中"
                     download.text = "继续"
                 }
@@ -244,20 +244,20 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
         fun start() {
             val task = task!!
             val progress = task.progress
-            if (progress.status == 2) {
+            if (progress.status == Progress.LOADING) {
 
                 task.pause()
 
 
                 refresh(progress)
-            } else if (progress.status == 0 || progress.status == 3 || progress.status == 4) {
+            } else if (progress.status == Progress.NONE || progress.status == Progress.PAUSE || progress.status == Progress.ERROR) {
                 PermissionHelper().check(context)
 
 
                 task.start()
                 refresh(progress)
 
-            } else if (progress.status == 5) {
+            } else if (progress.status == Progress.FINISH) {
                 //安装页面
 
 
@@ -275,7 +275,7 @@ class DownloadAdapter constructor(private val context: Context) : RecyclerView.A
 
 
             } else {
-                // Queued tasks (state 1) only get refreshed text.
+                // Queued tasks (WAITING) only get refreshed text.
                 refresh(progress)
             }
 

@@ -49,7 +49,7 @@ public class JzvdStdVolume extends JzvdStd {
         super.setScreenFullscreen();
         if (mediaInterface != null){
             mediaInterface.setVolume(1,1);
-            Jzvd.setVideoImageDisplayType(2);
+            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         }
         volumeIcon.setImageResource(R.drawable.ic_volume_open);
     }
@@ -82,9 +82,9 @@ public class JzvdStdVolume extends JzvdStd {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        // When screen is 1 (fullscreen), the gain is forced to 1,1 and the open icon is shown, whatever volumeOn
+        // In fullscreen, the gain is forced to 1,1 and the open icon is shown, whatever volumeOn
         // holds. Otherwise the current toggle state is applied again.
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             mediaInterface.setVolume(1,1);
             volumeIcon.setImageResource(R.drawable.ic_volume_open);
         }else {
@@ -94,7 +94,7 @@ public class JzvdStdVolume extends JzvdStd {
             volumeIcon.setImageResource(volumeOn ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
         }
 
-        state = 4;
+        state = STATE_PREPARED;
         if (!preloading){
             mediaInterface.start();
             preloading = false;
@@ -107,8 +107,8 @@ public class JzvdStdVolume extends JzvdStd {
         // super sees every click first, so the player's own controls keep working. Only the volume
         // button flips the state.
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.volume) {
+        int id = v.getId();
+        if (id == R.id.volume) {
             volumeOn = !volumeOn;
             // The flag flips even when mediaInterface is null. The icon then keeps its old image
             // until onPrepared() applies the state again.
@@ -146,8 +146,8 @@ public class JzvdStdVolume extends JzvdStd {
             path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
         } else {
             RectF rectF = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
-            float[] rids = {leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius};
-            path.addRoundRect(rectF, rids, Path.Direction.CW);
+            float[] radii = {leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius};
+            path.addRoundRect(rectF, radii, Path.Direction.CW);
             PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             canvas.setDrawFilter(paintFlagsDrawFilter);
         }

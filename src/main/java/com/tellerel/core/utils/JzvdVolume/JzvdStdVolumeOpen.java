@@ -16,7 +16,7 @@ import cn.jzvd.JzvdStd;
 import com.tellerel.core.R;
 
 /**
- * Variant that starts unmuted at half gain. muted switches both arguments of j between 0 and 0.5.
+ * Variant that starts unmuted at half gain. muted switches both arguments of setVolume between 0 and 0.5.
  */
 public class JzvdStdVolumeOpen extends JzvdStd {
     ImageView volumeIcon;
@@ -75,8 +75,8 @@ public class JzvdStdVolumeOpen extends JzvdStd {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        // With screen equal to 1, the gain is full 1,1 rather than 0.5, and muted is ignored.
-        if (screen == 1) {
+        // In fullscreen, the gain is full 1,1 rather than 0.5, and muted is ignored.
+        if (screen == SCREEN_FULLSCREEN) {
             mediaInterface.setVolume(1,1);
             volumeIcon.setImageResource(R.drawable.ic_volume_open);
         }else {
@@ -89,8 +89,8 @@ public class JzvdStdVolumeOpen extends JzvdStd {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.volume) {
+        int id = v.getId();
+        if (id == R.id.volume) {
             // The flag flips even if mediaInterface is null, so the icon can lag behind it until onPrepared() runs.
             muted = !muted;
             if (mediaInterface != null){
@@ -123,8 +123,8 @@ public class JzvdStdVolumeOpen extends JzvdStd {
             path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
         } else {
             RectF rectF = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
-            float[] rids = {leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius};
-            path.addRoundRect(rectF, rids, Path.Direction.CW);
+            float[] radii = {leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius};
+            path.addRoundRect(rectF, radii, Path.Direction.CW);
             PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             canvas.setDrawFilter(paintFlagsDrawFilter);
         }

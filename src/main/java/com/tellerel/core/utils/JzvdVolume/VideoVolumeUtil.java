@@ -72,8 +72,8 @@ public class VideoVolumeUtil {
             float visibleRatio = getVisibleRatio(jzvd);
             if (visibleRatio == 1) {
                 if (playingPosition != i + firstVisibleItemPosition) {
-                    // No click is sent when state is 5 (playing).
-                    if (jzvd == null || jzvd.state != 5) {
+                    // No click is sent while the player is playing.
+                    if (jzvd == null || jzvd.state != Jzvd.STATE_PLAYING) {
                         jzvd.startButton.performClick();
                     }
 

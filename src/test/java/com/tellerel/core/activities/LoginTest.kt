@@ -48,7 +48,7 @@ class LoginTest {
         val a = open<PhoneLoginActivity>()
         a.type(R.id.etPhone, phone)
         a.tap(R.id.tvGetCode)
-        idleUntil("code") { server.lastCode(phone) != null }
+        idleUntil("code sent") { !a.findViewById<View>(R.id.tvGetCode).isEnabled }
         a.type(R.id.etCode, code(server.lastCode(phone)))
         if (agree) a.tap(R.id.ischeckphon)
         ShadowToast.reset()

@@ -6,6 +6,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lzy.okserver.OkDownload
 import com.tellerel.core.R
+import com.tellerel.core.api.getClient
 import com.tellerel.core.download.AnimDownloadProgressButton
 import com.tellerel.core.fragments.v3.CommentFragment
 import com.tellerel.core.game2.RequestRepository
@@ -90,7 +92,10 @@ class GameDetailActivityTest {
         val page = commentList(detail)
         val list = page.findViewById<RecyclerView>(R.id.commentRv)
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.root)
-        settle("page 1") { server.hits("/api/front/evaluate/list") >= 2 && list.adapter?.itemCount == 5 }
+        // Page 1 loads twice (view created, resumed); both answers are in before paging starts.
+        settle("page 1") { server.hits("/api/front/evaluate/list") >= 2 && getClient().dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        settle("page 1 shown") { list.adapter?.itemCount == 5 && refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         settle("page 2") { list.adapter?.itemCount == 7 && refresh.state == RefreshState.None }
         refresh.autoLoadMore()

@@ -6,7 +6,6 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
@@ -94,7 +93,7 @@ class GameDetailActivityTest {
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.root)
         // Page 1 loads twice (view created, resumed); both answers are in before paging starts.
         settle("page 1") { server.hits("/api/front/evaluate/list") >= 2 && getClient().dispatcher.runningCallsCount() == 0 }
-        shadowOf(Looper.getMainLooper()).idle()
+        drain()
         settle("page 1 shown") { list.adapter?.itemCount == 5 && refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         settle("page 2") { list.adapter?.itemCount == 7 && refresh.state == RefreshState.None }

@@ -89,6 +89,7 @@ class HomeRecomFragment : BaseFragment() {
         // A fresh copy is fetched only on pull-to-refresh through loadData.
         if (UserPrefs.HomeRecomBeanJson.isNullOrEmpty()){
             RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
+                if (view == null) return@getHomeRecommend
                 gameRecommends = data.gameRecommends
                 banners = data.banners
                 typeBeans = data.typeBeans
@@ -190,6 +191,7 @@ class HomeRecomFragment : BaseFragment() {
         }
 
             RequestRepository.getHomeRecommend(requireArguments().getInt("homepageType")) {
+                if (view == null) return@getHomeRecommend
 
                 // Called on root as soon as the refresh response arrives, before the adapters
                 // receive the new lists.

@@ -130,7 +130,7 @@ class HomeRecomFragmentTest {
         cacheHomePage(3)
         val page = newGamesPage("新游 page from the cache") as SmartRefreshLayout
         val banner = views(page).first { it is BannerViewPager<*, *> }
-        assertTrue("萌宠乐园" in texts(banner))
+        settle("the cached banner laid out") { "萌宠乐园" in texts(banner) }
 
         refreshHomePage(server, page)
 
